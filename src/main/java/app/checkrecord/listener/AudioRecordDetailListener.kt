@@ -1,0 +1,52 @@
+package app.checkrecord.listener
+
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
+import com.bravivio.qualitycheck.utils.AudioRecordUtil
+import ext.hideView
+import ext.showView
+import util.FileUtils
+import java.io.File
+
+/**
+ * 录音监听
+ */
+class AudioRecordDetailListener( private val activity: CheckRecordImageDetailActivity) :
+    AudioRecordUtil.AudioRecordUtilListener {
+
+    override fun onFinish(file: String) {
+        if (FileUtils.isFileNotEmpty(file)) {
+            try {
+                val duration=activity.audioRecordUtil?.getAudioDuration(file)!!
+                val fileList = mutableListOf<File>()
+                fileList.add(File(file))
+                //上传录音
+                activity.uploadFileViewModel.value.uploadFile(fileList,2, duration)
+                activity.showLoading("录音正在上传请耐心等候...")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastUtils.b("e: ${e.message}")
+                activity.dismissLoading()
+            }
+        } else {
+            ToastUtils.b("录音文件为空，请重新录制")
+        }
+    }
+
+    override fun onStartRecord() {
+        activity.binding.tvRecordTime.showView()
+        //开始录音
+        activity.binding.toRecordImage.setImageResource(R.mipmap.ic_stop_record)
+    }
+
+    override fun onStop() {
+        activity.binding.tvRecordTime.hideView()
+        activity.binding.toRecordImage.setImageResource(R.mipmap.ic_start_record)
+    }
+
+    override fun recordTimeFormat(timeFormat: String) {
+        activity.binding.tvRecordTime.text = timeFormat
+    }
+
+}

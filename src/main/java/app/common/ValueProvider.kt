@@ -1,0 +1,6 @@
+package app.common
+
+interface ValueProvider {
+
+    fun getValue(): Int
+}

@@ -1,0 +1,47 @@
+package app.recordaudio
+
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
+import com.bravivio.qualitycheck.utils.AudioRecordUtil
+import util.FileUtils
+import viewext.hideView
+import viewext.showView
+import java.io.File
+
+class AudioRecordCallback(private val activity: RecordAudioListActivity) : AudioRecordUtil.AudioRecordUtilListener {
+
+    override fun onFinish(file: String) {
+        if (FileUtils.hasContent(file)) {
+            try {
+                val duration: Long = activity.recordUtil?.getAudioDuration(file)!!
+                val list: MutableList<File> = ArrayList()
+                list.add(File(file))
+                activity.uploadFileViewModel.uploadFile(
+                    list, 2, duration
+                )
+                activity.showMessage("录音正在上传请耐心等候...")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastUtils.b("e: ${e.message}")
+                activity.resetRecordState()
+            }
+        } else {
+            ToastUtils.b("录音文件为空，请重新录制")
+        }
+    }
+
+    override fun onStartRecord() {
+        activity.binding.tvRecordTime.showView()
+        activity.binding.recordIcon.setImageResource(R.mipmap.ic_stop_record)
+    }
+
+    override fun onStop() {
+        activity.binding.tvRecordTime.hideView()
+        activity.binding.recordIcon.setImageResource(R.mipmap.ic_start_record)
+    }
+
+    override fun recordTimeFormat(timeFormat: String) {
+        activity.binding.tvRecordTime.text = timeFormat
+    }
+}

@@ -1,0 +1,58 @@
+package app.recordaudio
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.model.bean.InviteUploadBean
+import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
+import com.bravivio.qualitycheck.widget.dialog.InviteUploadDialog
+import encoder.QrCodeEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import matrix.BitMatrix
+import popup.PopupInfoHolder
+import qrcode.QrCodeUtil
+import util.getColor
+
+suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAudioListActivity) {
+    val qrCodeContent = inviteUploadBean.qrCodeContent
+    val black = getColor(R.color.color_161E5F)
+    val white = getColor(R.color.white)
+    val logoDrawable = ContextCompat.getDrawable(com.blankj.utilcode.util.k_2.a(), R.mipmap.ic_qr_code_logo)
+    val logoBitmap = logoDrawable?.let {
+        val bitmap = Bitmap.createBitmap(
+            it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888
+        ).apply {
+            val canvas = Canvas(this)
+            it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+            it.draw(canvas)
+        }
+        bitmap
+    }
+    val bitmap: Bitmap? = try {
+        val ma: BitMatrix = QrCodeEncoder().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)
+        val pixels = IntArray(280 * 280)
+        for (y in 0 until 280) {
+            for (x in 0 until 280) {
+                pixels[y * 280 + x] = if (ma.get(x, y)) black else white
+            }
+        }
+
+        val bitmap = Bitmap.createBitmap(280, 280, Bitmap.Config.ARGB_8888)
+        bitmap.setPixels(pixels, 0, 280, 0, 0, 280, 280)
+        QrCodeUtil.addLogo(bitmap, logoBitmap)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    withContext(Dispatchers.Main){
+        bitmap?.let { qrBitmap ->
+            PopupInfoHolder().let {
+                InviteUploadDialog(activity).setData(qrBitmap, inviteUploadBean.accessPwd)
+                    .apply { popupInfo = it }.show()
+            }
+        } ?: ToastUtils.b("获取二维码数据失败,请稍后再试!")
+    }
+}

@@ -1,0 +1,26 @@
+package app.score
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
+import com.bravivio.qualitycheck.model.bean.QualityScoreBean
+import unnamed.bindViewHolder
+
+/**
+多选
+ */
+class MultiSelectConverter : CommonRecycleViewAdapter.Converter {
+    override fun convert(holder: BaseViewHolder, data: Any?) {
+        val itemData = data as QualityScoreBean.ScoreOptionVO
+        val itemBinding = holder.bindViewHolder(MultiSelectBinder)
+        if (itemData.isDouble == 1) {
+            itemBinding.checkBox.text = itemData.optionText + "(" + itemData.optionVal + ")"
+        } else {
+            itemBinding.checkBox.text = itemData.optionText + "(" + itemData.optionVal.toInt() + ")"
+        }
+        if (itemData.score != null) {
+            itemBinding.checkBox.isChecked = itemData.select
+        } else {
+            itemBinding.checkBox.isChecked = false
+        }
+    }
+}

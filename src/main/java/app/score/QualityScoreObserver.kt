@@ -1,0 +1,64 @@
+package app.score
+
+import androidx.lifecycle.Observer
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
+import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
+import viewext.gone
+import viewext.visible
+
+// One observer class for several LiveData of QualityScoreActivity; branch selects which one is handled.
+class QualityScoreObserver(
+    val activity: QualityScoreActivity,
+    val branch: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (branch) {
+            0 -> {
+                val list = value as ArrayList<QualityScoreCategoryBean>
+                if (!list.isEmpty()) {
+                    activity.searchKeyword = list[0].typeName
+                    activity.getQualityScoreViewModel().requestQualityScoreData(
+                        activity.taskId,
+                        activity.scoreType,
+                        activity.searchKeyword,
+                        activity.currentPage,
+                        20
+                    )
+                    activity.categoryDialog?.setData(list)
+                }
+            }
+            1 -> activity.getBinding().recyclerView.setList(value as ArrayList<*>)
+            2 -> {
+                val list = value as ArrayList<*>
+                if (list.size > 1) {
+                    activity.getBinding().scoreBottomMenu.llPage.visible()
+                    activity.getBinding().scoreBottomMenu.tvPageNo.text("${activity.currentPage}/${list.size}")
+                    activity.getBinding().scoreBottomMenu.tvPageNo.tag = list.size
+                } else {
+                    activity.getBinding().scoreBottomMenu.llPage.gone()
+                }
+            }
+            3 -> {
+                val success = value as Boolean
+                if (success) {
+                    activity.getQualityScoreViewModel().requestQualityScoreData(
+                        activity.taskId,
+                        activity.scoreType,
+                        activity.searchKeyword,
+                        activity.currentPage,
+                        20
+                    )
+                }
+            }
+            4 -> activity.dismissLoading()
+            else -> {
+                val success = value as Boolean
+                activity.dismissLoading()
+                if (success) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

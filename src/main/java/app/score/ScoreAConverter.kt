@@ -1,0 +1,45 @@
+package app.score
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.ScoreListABean
+import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
+import views.gone
+import views.invisible
+import views.visible
+import unnamed.bindViewHolder
+import colors.color
+
+/**
+A转换器
+ */
+class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewAdapter.Converter {
+    override fun convert(holder: BaseViewHolder, data: Any?) {
+        val itemData = data as ScoreListABean.Data
+        val itemBinding = holder.bindViewHolder(ScoreABinder)
+        if (itemData.isHeader == 1) {
+            itemBinding.categoryTitle.visible()
+            itemBinding.categoryTitle.text(itemData.scoreTemplateContent)
+            itemBinding.scoreRoot.gone()
+        } else {
+            itemBinding.categoryTitle.gone()
+            itemBinding.scoreRoot.visible()
+            itemBinding.title.text(itemData.serialNumber).append(itemData.scoreTemplateContent)
+            itemBinding.appendix.apply { if (itemData.evidenceVoList?.isNotEmpty() ?: false) visible() else invisible() }
+            itemBinding.selfScore.text = if (itemData.selfScore == null) "" else "${activity.binding.bottomMenu.scoreTimesText.text}：${if (itemData.selfScore == "0.00") "否" else "是"}"
+            itemBinding.yesButton.isChecked = itemData.scoreColumn == 1
+            itemBinding.noButton.isChecked = itemData.scoreColumn == 0
+            itemBinding.yesButton.isEnabled = activity.canEdit
+            itemBinding.noButton.isEnabled = activity.canEdit
+            itemBinding.yesButton.setTextColor(if (activity.canEdit) R.color.color_black_85.color else R.color.color_black_25.color)
+            itemBinding.noButton.setTextColor(if (activity.canEdit) R.color.color_black_85.color else R.color.color_black_25.color)
+            itemBinding.yesButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
+            itemBinding.noButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
+
+        }
+
+    }
+
+}

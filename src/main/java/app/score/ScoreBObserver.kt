@@ -1,0 +1,145 @@
+package app.score
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.SaveScoreJson
+import com.bravivio.qualitycheck.model.bean.ScoreBean
+import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
+import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
+import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
+import views.hide
+import views.show
+
+/**
+ * Observer for the score screen's data; [caseId] selects which source this instance handles.
+ */
+class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: Int) :
+    Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        when (caseId) {
+            0 -> {
+                val listData: ArrayList<ScoreCategoryBean> = it as ArrayList<ScoreCategoryBean>
+                activity.categoryDialog?.setData(listData)
+                activity.listType = listData[1].scoreTemplateType
+                activity.pendingText = listData[1].typeName
+                activity.scoreViewModel.requestSelfScoreTimes(
+                    activity.hotelId,
+                    1,
+                    activity.categoryId
+                )
+                activity.categoryTitleView?.text = activity.pendingText
+                return
+
+            }
+            1 -> {
+                val list: ArrayList<Int> = it as ArrayList<Int>
+                activity.historyTimes.clear()
+                activity.historyTimes.addAll(list)
+                if (list.isEmpty() || list.size == 0) {
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text =
+                        "自评"
+                } else {
+                    activity.selectedHistoryIndex = 0
+                    activity.scoreTimes = list[0]
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text =
+                        "第" + list[0] + "次评分"
+                }
+                activity.scoreBViewModel.requestScoreListB(
+                    activity.categoryId,
+                    activity.listType,
+                    activity.currentPage,
+                    activity.hotelId,
+                    activity.scoreTimes,
+                    true
+                )
+                return
+
+            }
+            2 -> {
+                val scoreList: ArrayList<ScoreBean.Data> = it as ArrayList<ScoreBean.Data>
+                (activity.binding as ActivityScoreBactivityBinding).scoreRecycler.setList(scoreList)
+                val list2 = ArrayList<SaveScoreJson.ScoreListBean>()
+                scoreList.forEach { item ->
+                    if (item.isHeader != 1) {
+                        val bean: SaveScoreJson.ScoreListBean = SaveScoreJson.ScoreListBean().apply {
+                            remarks = item.remarks
+                            scoreColumn = if (item.isHeader == 2) item.scoreColumn else null
+                            templateId = item.id
+                            type = item.type
+                        }
+                        list2.add(bean)
+                        activity.saveScoreJson.scoreBeanList = list2
+                    }
+                }
+                return
+
+            }
+            3 -> {
+                val pageList: ArrayList<*> = it as ArrayList<*>
+                if (pageList.size > 1) {
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.llPage.show()
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvPageNo.text(
+                        activity.currentPage.toString() + "/" + pageList.size
+                    )
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvPageNo.tag =
+                        pageList.size
+                } else {
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.llPage.hide()
+                }
+                return
+
+            }
+            4 -> {
+                val needRequestScore: Boolean = it as Boolean
+                if (needRequestScore) {
+                    activity.scoreBViewModel.requestScoreListB(
+                        activity.categoryId,
+                        activity.listType,
+                        activity.currentPage,
+                        activity.hotelId,
+                        activity.scoreTimes,
+                        true
+                    )
+                }
+                return
+
+            }
+            5 -> {
+                val list3: ArrayList<ScoreHistoryYearBean> = it as ArrayList<ScoreHistoryYearBean>
+                // Show the history dialog with default popup options
+                val popupInfo = PopupInfo()
+                val historyDialog = ScoreHistoryDialog(activity)
+                    .setListener(ScoreHistoryListener3(activity))
+                val popupView: BasePopupView = historyDialog.setData(list3, activity.pendingIndex)
+                popupView.popupInfo = popupInfo
+                popupView.show()
+                return
+            }
+            6 -> {
+                val needGoBack: Boolean = it as Boolean
+                activity.hideLoading()
+                if (needGoBack) {
+                    ActivityUtils.startActivity(Bundle().apply {
+                        putString("bundle_title", activity.titleText)
+                        putString("bundle_hotel_company_id", activity.hotelCompanyId)
+                        putInt("bundle_hotel_id", activity.hotelId)
+                        putInt("bundle_flow_id", activity.flowId)
+                    }, ScoreResultActivity::class.java)
+                    activity.finish()
+                }
+                return
+            }
+            else -> {
+                activity.hideLoading()
+                return
+            }
+        }
+    }
+}

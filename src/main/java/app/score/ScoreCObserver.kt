@@ -1,0 +1,115 @@
+package app.score
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.SaveScoreJson
+import com.bravivio.qualitycheck.model.bean.ScoreBean
+import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
+import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
+import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
+import viewext.gone
+import viewext.visible
+
+// One observer class for several LiveData of ScoreCActivity; branch selects which one is handled.
+class ScoreCObserver(
+    val activity: ScoreCActivity,
+    val branch: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (branch) {
+            0 -> {
+                val list = value as ArrayList<ScoreCategoryBean>
+                activity.categoryDialog?.setData(list)
+                activity.templateType = list[1].scoreTemplateType
+                activity.pendingSaveKey = list[1].typeName
+                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
+                activity.categoryTitleView?.setText(activity.pendingSaveKey)
+            }
+            1 -> {
+                val list = value as ArrayList<Int>
+                activity.scoreTimesList.clear()
+                activity.scoreTimesList.addAll(list)
+                if (!list.isEmpty() && list.size != 0) {
+                    activity.scoreTimesIndex = 0
+                    activity.subFlowId = list[0]
+                    activity.getBinding().scoreBottomMenu.scoreLabel.setText("第${list[0]}次评分")
+                } else {
+                    activity.getBinding().scoreBottomMenu.scoreLabel.setText("自评")
+                }
+                activity.getScoreCViewModel().requestScoreListC(
+                    activity.categoryId,
+                    activity.templateType,
+                    activity.currentPage,
+                    activity.hotelId,
+                    activity.subFlowId,
+                    true
+                )
+            }
+            2 -> {
+                val list = value as ArrayList<ScoreBean.Data>
+                activity.getBinding().recyclerView.setList(list)
+                val scoreList = ArrayList<SaveScoreJson.ScoreListBean>()
+                for (data in list) {
+                    if (data.isHeader == 0) {
+                        val bean = SaveScoreJson.ScoreListBean()
+                        bean.remarks = data.remarks
+                        bean.scoreColumn = data.scoreColumn
+                        bean.templateId = data.id
+                        bean.type = data.type
+                        scoreList.add(bean)
+                        activity.saveScoreJson.scoreBeanList = scoreList
+                    }
+                }
+            }
+            3 -> {
+                val list = value as ArrayList<*>
+                if (list.size > 1) {
+                    activity.getBinding().scoreBottomMenu.llPage.visible()
+                    activity.getBinding().scoreBottomMenu.tvPageNo.text("${activity.currentPage}/${list.size}")
+                    activity.getBinding().scoreBottomMenu.tvPageNo.tag = list.size
+                } else {
+                    activity.getBinding().scoreBottomMenu.llPage.gone()
+                }
+            }
+            4 -> {
+                val success = value as Boolean
+                if (success) {
+                    activity.getScoreCViewModel().requestScoreListC(
+                        activity.categoryId,
+                        activity.templateType,
+                        activity.currentPage,
+                        activity.hotelId,
+                        activity.subFlowId
+                    )
+                }
+            }
+            5 -> {
+                val list = value as ArrayList<ScoreHistoryYearBean>
+                val popupInfo = PopupInfo()
+                val dialog = ScoreHistoryDialog(activity).setListener(ScoreHistoryListener(activity))
+                val popupView = dialog.setData(list, activity.lastSelectedIndex)
+                popupView.popupInfo = popupInfo
+                popupView.show()
+            }
+            6 -> {
+                val success = value as Boolean
+                activity.dismissLoading()
+                if (success) {
+                    val bundle = Bundle()
+                    bundle.putString("bundle_title", activity.scoreTitle)
+                    bundle.putString("bundle_hotel_company_id", activity.hotelCompanyId)
+                    bundle.putInt("bundle_hotel_id", activity.hotelId)
+                    bundle.putInt("bundle_flow_id", activity.flowId)
+                    ActivityUtils.startActivity(bundle, ScoreResultActivity::class.java)
+                    activity.finish()
+                }
+            }
+            else -> activity.dismissLoading()
+        }
+    }
+}

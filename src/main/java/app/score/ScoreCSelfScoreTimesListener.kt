@@ -1,0 +1,22 @@
+package app.score
+
+import android.annotation.SuppressLint
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
+
+class ScoreCSelfScoreTimesListener(
+    private val activity: ScoreCActivity
+) : SelfScoreTimesDialog.SelfScoreTimesDialogListener {
+    @SuppressLint("SetTextI18n")
+    override fun onItemClick(subFlowId: Int, selectedIndex: Int) {
+        activity.selectedSelfScoreIndex = selectedIndex
+        activity.subFlowId = subFlowId
+        if (selectedIndex == -1){
+            activity.binding.bottomMenu.scoreTimesText.text ="自评"
+        }else{
+            activity.binding.bottomMenu.scoreTimesText.text ="第${subFlowId}次评分"
+        }
+        activity.scoreCViewModel.requestScoreListC(activity.categoryId, activity.templateType,
+            activity.currentPage,activity.hotelId, activity.subFlowId)
+    }
+}

@@ -1,0 +1,23 @@
+package app.score
+
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
+
+class ScoreCategoryListener(
+    val activity: ScoreCActivity
+) : ScoreCategoryDialog.Listener {
+    override fun onItemClickListener(templateType: Int, status: Boolean, name: String) {
+        activity.templateType = templateType
+        activity.currentPage = 1
+        activity.pendingSaveKey = name
+        activity.getScoreCViewModel().requestScoreListC(
+            activity.categoryId,
+            templateType,
+            activity.currentPage,
+            activity.hotelId,
+            activity.subFlowId,
+            true
+        )
+        activity.categoryTitleView?.setText(activity.pendingSaveKey)
+    }
+}

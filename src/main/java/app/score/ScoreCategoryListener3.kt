@@ -1,0 +1,22 @@
+package app.score
+
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
+
+class ScoreCategoryListener3(private val activity: ScoreBActivity) :
+    ScoreCategoryDialog.Listener {
+    override fun onItemClickListener(listType: Int, hasChild: Boolean, title: String) {
+        activity.listType = listType
+        activity.currentPage = 1
+        activity.pendingText = title
+        activity.scoreBViewModel.requestScoreListB(
+            activity.categoryId,
+            listType,
+            activity.currentPage,
+            activity.hotelId,
+            activity.scoreTimes,
+            true
+        )
+        activity.categoryTitleView?.text = activity.pendingText
+    }
+}

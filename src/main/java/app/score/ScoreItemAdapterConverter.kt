@@ -1,0 +1,88 @@
+package app.score
+
+import android.view.View
+import colors.color
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
+import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
+import com.bravivio.qualitycheck.databinding.ItemScoreBBinding
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.ScoreBean
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.widget.CommonRecycleView
+import holders.bindItem
+import views.gone
+import views.hide
+import views.show
+
+class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
+    CommonRecycleViewAdapter.ItemConverter {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val data = item as ScoreBean.Data
+        val binding = holder.bindItem(ItemScoreBBinding::bind) as ItemScoreBBinding
+        binding.llScoreRoot.show()
+        if (data.isHeader == 1) {
+            binding.ryScoreChild.hide()
+            binding.viewLine.hide()
+            binding.llOperation.hide()
+            binding.tvTotalScore.hide()
+        } else {
+            binding.viewLine.show()
+            binding.llOperation.show()
+            if (!data.scoreChildVoList.isNullOrEmpty()) {
+                binding.ryScoreChild.show()
+                binding.tvTotalScore.hide()
+                val rv = holder.getView<CommonRecycleView>(R.id.ry_score_child)
+                rv.setEnableRefresh(false)
+                rv.setEnableRefresh(false)
+                rv.setLayoutHolder(R.layout.item_score_b_child, ScoreChildItemConverter())
+                rv.setList(data.scoreChildVoList)
+            } else {
+                binding.tvTotalScore.show()
+                binding.ryScoreChild.hide()
+            }
+        }
+        binding.tvTotalScore.text(
+            if (data.isDouble == 1) data.totalScore.toString() else data.totalScore.toInt()
+                .toString() + "分"
+        )
+        binding.tvTitle.text(data.serialNumber, "")
+            .append(data.scoreTemplateContent)
+        if (data.evidenceVoList.isNullOrEmpty()) {
+            binding.ivAppendix.gone()
+        } else {
+            binding.ivAppendix.show()
+        }
+        if (activity.canEdit) {
+            binding.ivEditRemark.show()
+        } else {
+            binding.ivEditRemark.visibility =
+                if (data.remarks.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        }
+        if (data.selfScore != null) {
+            val score = data.selfScore!!.toDouble()
+            binding.selfScore
+                .setText(
+                    ((activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text.toString() + "：" +
+                            (if (data.isDouble == 1) score.toString() else score.toInt()
+                                .toString()))
+                )
+        } else {
+            binding.selfScore.setText("")
+        }
+        binding.modifyScore.setText(if (data.isDouble == 1) data.scoreColumn.toString() else data.scoreColumn.toInt()
+            .toString())
+        binding.minusButton.isEnabled = activity.canEdit
+        binding.addButton.isEnabled = activity.canEdit
+        binding.minusButton.setTextColor(if (activity.canEdit) color(R.color.color_black_65) else color(
+            R.color.color_black_25
+        ))
+        binding.addButton.setTextColor(if (activity.canEdit) color(R.color.color_black_65) else color(
+            R.color.color_black_25
+        ))
+        binding.modifyScore.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(
+            R.color.color_black_25
+        ))
+    }
+}

@@ -1,0 +1,19 @@
+package app.score
+
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
+
+class ScoreRemarkEditListener(
+    val activity: ScoreCActivity,
+    val templateId: Int
+) : EditTextDialog.EditTextDialogListener {
+    override fun save(content: String) {
+        val scoreBeanList = activity.saveScoreJson.scoreBeanList
+        scoreBeanList?.forEachIndexed { index, scoreListBean ->
+            if (scoreListBean.templateId?.toInt() == templateId) {
+                scoreBeanList[index].remarks = content
+            }
+        }
+        activity.getScoreViewModel().requestSaveScore(activity.saveScoreJson, false, true)
+    }
+}

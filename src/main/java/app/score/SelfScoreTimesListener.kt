@@ -1,0 +1,27 @@
+package app.score
+
+import android.annotation.SuppressLint
+import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
+
+class SelfScoreTimesListener(private val activity: ScoreBActivity) :
+    SelfScoreTimesDialog.SelfScoreTimesDialogListener {
+    @SuppressLint("SetTextI18n")
+    override fun onItemClick(scoreTimes: Int, position: Int) {
+        activity.selectedHistoryIndex = position
+        activity.scoreTimes = scoreTimes
+        if (position == -1) {
+            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.setText("自评")
+        } else {
+            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.setText("第" + scoreTimes + "次评分")
+        }
+        activity.scoreBViewModel.requestScoreListB(
+            activity.categoryId,
+            activity.listType,
+            activity.currentPage,
+            activity.hotelId,
+            activity.scoreTimes
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.score
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
+import com.bravivio.qualitycheck.model.bean.QualityScoreBean
+import unnamed.bindViewHolder
+
+/**
+单选
+ */
+class SingleSelectConverter : CommonRecycleViewAdapter.Converter {
+    override fun convert(holder: BaseViewHolder, data: Any?) {
+        val itemData = data as QualityScoreBean.ScoreOptionVO
+        val itemBinding = holder.bindViewHolder(QualitySingleSelectBindFunction.instance)
+        if (itemData.isDouble == 1) {
+            itemBinding.radioButton.text = itemData.optionText + "(" + itemData.optionVal + ")"
+        } else {
+            itemBinding.radioButton.text = itemData.optionText + "(" + itemData.optionVal.toInt() + ")"
+        }
+        if (itemData.score != null) {
+            itemBinding.radioButton.isChecked = itemData.select
+        } else {
+            itemBinding.radioButton.isChecked = false
+        }
+
+    }
+
+}

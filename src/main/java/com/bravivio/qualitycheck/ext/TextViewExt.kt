@@ -1,0 +1,85 @@
+package com.bravivio.qualitycheck.ext
+
+import android.annotation.SuppressLint
+import android.widget.TextView
+import span.SpanBuilder
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+/**
+ * TextView添加文字内容
+ */
+inline fun TextView.appendText(text: Any?): TextView {
+    if (text == null) {
+        append("--")
+    } else {
+        append(text.toString())
+    }
+    return this
+}
+
+/**
+ * 设置文字
+ */
+inline fun TextView.text(text: Any?, nullValue: String = "--"): TextView {
+    when (text) {
+        null -> setText(nullValue)
+        else -> setText(text.toString())
+    }
+    return this
+}
+
+/**
+ * 设置文字
+ */
+inline fun TextView.text(text: Any?, newSize: Float, nullValue: String = "--"): TextView {
+    textSize = newSize
+    return text(text, nullValue)
+}
+
+/**
+ * 设置文字
+ */
+@SuppressLint("SetTextI18n")
+inline fun TextView.textMoney(text: Any?, decimals: Boolean = false) {
+    when (text) {
+        null -> setText("--")
+        "--" -> setText(text.toString())
+        else -> {
+            val number = BigDecimal(text.toString())
+            // Sentinel values are shown masked
+            if (number.toPlainString() == "-2147483650" || this.text =="-2147483648") {
+                setText("￥****")
+            } else {
+                val format = DecimalFormat(if (decimals) "###,###.00" else "###,###")
+                setText("￥${format.format(number)}")
+            }
+        }
+    }
+}
+
+@SuppressLint("SetTextI18n")
+fun TextView.textPercentage(text: Any?, nullValue: String = "--") {
+    if (text == null) {
+        setText(nullValue)
+    } else {
+        setText("$text%")
+    }
+}
+
+@SuppressLint("SetTextI18n")
+fun TextView.textPercentage(text: Any?, numberSize: Int, percentSize: Int) {
+    if (text == null) {
+        setText("--")
+    } else {
+        val builder = SpanBuilder(this)
+        builder.append(this.text)
+        builder.setSize(numberSize, true)
+        builder.pushStyle()
+        builder.flags = 0
+        builder.spanText = "%"
+        builder.setSize(percentSize, true)
+        builder.create()
+        setText("$text%")
+    }
+}

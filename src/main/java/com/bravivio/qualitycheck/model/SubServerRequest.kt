@@ -1,0 +1,9 @@
+package com.bravivio.qualitycheck.model
+
+import com.bravivio.qualitycheck.config.App
+import com.bravivio.qualitycheck.model.api.BaseApi
+import network.ApiFactory
+
+val baseApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    ApiFactory.instance.createService(App.mContext, BaseApi::class.java, "https://inspection-api.example/")
+}

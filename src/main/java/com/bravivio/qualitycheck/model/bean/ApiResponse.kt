@@ -1,0 +1,17 @@
+package com.bravivio.qualitycheck.model.bean
+
+import response.BaseResponse
+
+/**
+ * 实体类
+ */
+data class ApiResponse<T>(
+    val code: Int,
+    val message: String,
+    val content: T
+) :BaseResponse<T>() {
+    override fun getResponseCode(): Int = code
+    override fun getResponseData(): T = content
+    override fun getResponseMsg(): String = message
+    override fun isSuccess(): Boolean = code == 0
+}

@@ -1,0 +1,8 @@
+package com.bravivio.qualitycheck.model.bean
+
+class EventBusAudioBean (
+
+    val fileUrl:String,
+    val duration:Long,
+
+)

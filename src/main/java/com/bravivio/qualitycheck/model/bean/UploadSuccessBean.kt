@@ -1,0 +1,6 @@
+package com.bravivio.qualitycheck.model.bean
+
+data class UploadSuccessBean(
+    val fileUrl: String,
+    val duration: Long
+)

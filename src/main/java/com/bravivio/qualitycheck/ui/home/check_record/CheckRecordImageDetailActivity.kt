@@ -1,0 +1,241 @@
+package com.bravivio.qualitycheck.ui.home.check_record
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.AudioFormat
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import clickext.setClickListener
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.f_2
+import com.lxj.xpopup.impl.BottomListPopupView
+import com.bravivio.baselibrary.base.activity.BaseActivity
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.adapter.CheckRecordDetailAudioListAdapter
+import com.bravivio.qualitycheck.adapter.CheckRecordImageDetailAdapter
+import com.bravivio.qualitycheck.databinding.ActivityCheckRecordImageDetailBinding
+import com.bravivio.qualitycheck.utils.AudioRecordUtil
+import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
+import com.bravivio.qualitycheck.view_model.CheckRecordImageDetailViewModel
+import com.bravivio.qualitycheck.view_model.UploadFileViewModel
+import com.bravivio.qualitycheck.widget.CustomHorizontalLoadMoreView
+import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
+import app.checkrecord.listener.AudioRecordDetailListener
+import listener.CheckRecordCallback
+import listener.ImageDetailObserver
+import listener.MenuCheckedListener
+import listener.ModifyRemarkObserver
+import listener.ToRecordClickListener
+import p2.d_2
+import recyclerext.setup
+import utils.ImageUtils
+import utils.PathUtils
+import utils.UriUtils
+import java.io.File
+
+class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewModel, ActivityCheckRecordImageDetailBinding>() {
+
+  private var record_id: Int = 0
+  var position = 0
+  var pageNo = 1
+  var audioRecordUtil: AudioRecordUtil? = null
+  var currentImagePosition = -1
+  var selectedAudioPosition = -1
+  private val maxAudioCount = 2
+
+  private val uploadTypeImage = 1
+
+  private val mainHandler = Handler(Looper.myLooper()!!)
+
+  private val uploadFileViewModel: UploadFileViewModel by ViewModelLazy(
+    UploadFileViewModel::class,
+    ViewModelStoreGetter(this),
+    DefaultViewModelFactoryGetter(this)
+  )
+
+  private val requestCodeCamera = 1001
+  private val requestCodeAlbum = 1002
+  private var imageUri: Uri? = null
+  private var audioListAdapter = CheckRecordDetailAudioListAdapter()
+  private var imageAdapter = CheckRecordImageDetailAdapter()
+
+  override fun observeViewModels() {
+    getViewModel().imageListState.observe(this, ImageDetailObserver(this, 0))
+    getViewModel().audioListState.observe(this, ImageDetailObserver(this, 1))
+    getViewModel().remarkState.observe(this, ImageDetailObserver(this, 2))
+    uploadFileViewModel.uploadFileState.observe(this, ImageDetailObserver(this, 3))
+    getViewModel().saveRecordAudioState.observe(this, ImageDetailObserver(this, 4))
+    getViewModel().deleteAudioResultState.observe(this, ImageDetailObserver(this, 5))
+    getViewModel().pictureSaveState.observe(this, ImageDetailObserver(this, 6))
+    getViewModel().modifyAudioIdentifyResultState.observe(this, ImageDetailObserver(this, 7))
+    getViewModel().modifyCheckRecordRemarkState.observe(this, ModifyRemarkObserver.INSTANCE)
+  }
+
+  override fun initData() {
+    intent ?: return
+    intent.extras?.let {
+      record_id = it.getInt("bundle_id")
+      position = it.getInt("bundle_pos", 0)
+      pageNo = it.getInt("bundle_page_no", 1)
+    }
+    getViewModel().requestQualityCheckRecordImageDetailList(record_id, pageNo)
+  }
+
+  override fun initListeners() {
+    super.initListeners()
+    getBinding().menuRadioGroup.setOnCheckedChangeListener(MenuCheckedListener(this))
+
+    getBinding().ivTakePhoto.setClickListener {
+      val popupInfo = d_2()
+
+      // 创建一个字符串数组，每个元素都是一个选项的标题。
+      val stringArray = arrayOf("拍照", "从相册选择")
+
+      // 创建一个自定义的回调函数，用于处理用户的选择。
+      val callback = CheckRecordCallback(this, 5)
+
+      // 创建一个底部列表弹窗，并显示它。-1表示没有默认选中项。
+      val popupView = BottomListPopupView(this, 0, 0)
+        .setStringData("", stringArray, null)
+        .setCheckedPosition(-1)
+        .setOnSelectListener(callback)
+      popupView.popupInfo = popupInfo
+      popupView.show()
+    }
+
+    getBinding().tvEditRemark.setClickListener {
+      if (currentImagePosition == -1) {
+        ToastUtils.b("请先上传图片!")
+        return@setClickListener
+      }
+      val popupInfo = d_2()
+      popupInfo.e = true
+      val remarkDialog = EditTextDialog(this).setTitle("备注")
+        .setContent(getBinding().remarkText.text.toString())
+        .setListener(CheckRecordRemarkSaveListener(this))
+      remarkDialog.popupInfo = popupInfo
+      remarkDialog.show()
+    }
+
+    getBinding().audioRefreshLayout.g0 = CheckRecordCallback(this, 4)
+  }
+
+  override fun initView(savedInstanceState: Bundle?) {
+    super.initView(savedInstanceState)
+
+    setTitleText("图片详情")
+
+    getBinding().audioRadioButton.isChecked = true
+    getBinding().ryImageDetail.setup(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), imageAdapter)
+    imageAdapter.loadMoreModule.loadMoreView = CustomHorizontalLoadMoreView()
+    imageAdapter.loadMoreModule.isEnableLoadMore = true
+    imageAdapter.loadMoreModule.setOnLoadMoreListener(CheckRecordCallback(this, 1))
+    imageAdapter.setOnItemClickListener(CheckRecordCallback(this, 2))
+    imageAdapter.addChildClickViewIds(R.id.iv_see_origin_pic)
+    imageAdapter.setOnItemChildClickListener(CheckRecordCallback(this, 3))
+
+    getBinding().ryAudio.setup(LinearLayoutManager(this), audioListAdapter)
+    audioListAdapter.addChildClickViewIds(
+      R.id.iv_play_status,
+      R.id.tv_edt,
+      R.id.tv_retry_identify,
+      R.id.tv_delete,
+    )
+    audioListAdapter.setOnItemChildClickListener(CheckRecordCallback(this, 0))
+
+    audioRecordUtil = AudioRecordUtil(
+      8000,
+      AudioFormat.CHANNEL_IN_STEREO,
+      AudioFormat.ENCODING_PCM_16BIT,
+      "${externalCacheDir}/audio/",
+      lifecycleScope
+    )
+
+    getBinding().ivToRecord.setClickListener(ToRecordClickListener(this))
+
+    audioRecordUtil?.setListener(AudioRecordDetailListener(this))
+  }
+
+  private var autoLoad: Boolean = true
+
+  class ViewModelStoreGetter(private val activity: ComponentActivity) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+      return activity.viewModelStore
+    }
+  }
+
+  class DefaultViewModelFactoryGetter(private val activity: ComponentActivity) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+      return activity.defaultViewModelProviderFactory
+    }
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if (requestCode == requestCodeCamera && resultCode == RESULT_OK) {
+      val imageSaveFilePath: String
+      val bitmap: Bitmap?
+      val file: File = imageUri?.let { UriUtils.toFile(it) } ?: return
+      imageSaveFilePath = PathUtils.getAppDir() + "/compress/" + file.name + ".jpg"
+      bitmap = BitmapFactory.decodeFile(file.absolutePath)
+      ImageUtils.compress(bitmap, Bitmap.CompressFormat.JPEG, 100)
+      if (ImageUtils.saveBitmap(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
+        f_2.c("${"myLog imageSaveFilePath: "}$imageSaveFilePath file: $file")
+        val files: ArrayList<File> = arrayListOf()
+        val file1 = File(imageSaveFilePath)
+        files.add(file1)
+        getViewModel().uploadFile(
+          files, uploadTypeImage, record_id
+        )
+      }
+    }
+    if (requestCode == requestCodeAlbum && resultCode == RESULT_OK) {
+      val imageSaveFilePath: String
+      var bitmap: Bitmap? = null
+      val file: File = UriUtils.toFile(data?.data)
+      imageSaveFilePath = PathUtils.getAppDir() + "/compress/" + file.name + ".jpg"
+      val bytes = UriUtils.toBytes(data?.data)
+      if (bytes.isNotEmpty()) {
+        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+      }
+      if (ImageUtils.saveBitmap(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
+        val files: ArrayList<File> = arrayListOf()
+        val file1 = File(imageSaveFilePath)
+        files.add(file1)
+        getViewModel().uploadFile(
+          files, uploadTypeImage, record_id
+        )
+      } else {
+        ToastUtils.b("保存失败")
+      }
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    MediaPlayerAudioPlayUtil.stop()
+    audioRecordUtil?.stopRecord()
+    mainHandler.removeCallbacksAndMessages(null)
+  }
+
+  companion object {
+
+    /**
+     * 默认
+     */
+    private const val DEFAULT_FLAG = 0
+  }
+
+}

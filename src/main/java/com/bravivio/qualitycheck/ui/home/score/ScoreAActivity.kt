@@ -1,0 +1,215 @@
+package com.bravivio.qualitycheck.ui.home.score
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.constraintlayout.core.state.a_2
+import androidx.lifecycle.ViewModelLazy
+import app.score.SaveScoreHandler
+import app.score.ScoreAConverter
+import app.score.ScoreAObserver
+import app.score.ScoreASelfScoreTimesListener
+import app.score.ScoreCategoryListener2
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
+import com.bravivio.baselibrary.base.activity.BaseActivity
+import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.databinding.ActivityScoreAactivityBinding
+import com.bravivio.qualitycheck.ext.text
+import com.bravivio.qualitycheck.model.bean.SaveScoreJson
+import com.bravivio.qualitycheck.model.bean.ScoreListABean
+import com.bravivio.qualitycheck.utils.AppUseGuide
+import com.bravivio.qualitycheck.view_model.ScoreAAViewModel
+import com.bravivio.qualitycheck.view_model.ScoreViewModel
+import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
+import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
+import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
+import views.clickWithDelay
+import views.gone
+import views.visible
+import java.lang.ref.WeakReference
+
+class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val scoreViewModel = ViewModelLazy(
+        ScoreViewModel::class,
+        ScoreAActivityViewModelStoreGetter(this),
+        ScoreAActivityViewModelFactoryGetter(this)
+    )
+
+    private var hotelId = 0
+    private var title: String = ""
+    private var hotelCompanyId: String = ""
+    private var flowId: Int = 0
+    private var canEdit = true
+    private var scoreMode = 1
+
+    private var categoryDialog: ScoreCategoryDialog? = null
+
+    private var saveScoreJson = SaveScoreJson()
+    private val delayMillis: Long = 2000
+    private val historyTimes: ArrayList<Int> = arrayListOf()
+    private var selectedTimeIndex: Int = -1
+    private var lastSelectedIndex: Int = -1
+
+    private var refreshCount = 0
+    private var pendingIndex = 0
+    private var unusedCount = 0
+
+    override fun initData() {
+        intent?.extras?.let {
+            hotelId = it.getInt("bundle_hotel_id")
+            title = it.getString("bundle_title", "")
+            mViewBinding.toolbarView.tvToolbarTitle.text(title)
+            canEdit = it.getBoolean("bundle_can_edit")
+            hotelCompanyId = it.getString("bundle_hotel_company_id", "")
+            flowId = it.getInt("bundle_flow_id")
+
+            updateButtonVisibility()
+        }
+
+        selectedTimeIndex = -1
+
+        saveScoreJson.hotelId = hotelId
+        mViewModel.requestScoreACategory(hotelId)
+    }
+
+    fun updateButtonVisibility() {
+        if (canEdit) {
+            mViewBinding.toolbarView.tvSave.visible()
+            mViewBinding.toolbarView.tvSubmit.visible()
+        } else {
+            mViewBinding.toolbarView.tvSave.gone()
+            mViewBinding.toolbarView.tvSubmit.gone()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        AppUseGuide.showScoreUseGuide(WeakReference(this))
+
+        mViewBinding.scoreRecycler.setEnableRefresh(false)
+        mViewBinding.scoreRecycler.setEnableLoadMore(false)
+        mViewBinding.scoreRecycler.setLayoutHolder(R.layout.item_score_a, ScoreAConverter(this))
+        mViewBinding.scoreRecycler.getRecycleView().addOnScrollListener(ScoreRecycleScrollListener(this))
+
+        if (categoryDialog == null) {
+            categoryDialog = ScoreCategoryDialog(this@ScoreAActivity).also {
+                it.popupInfo = PopupInfo().also { info ->
+                    info.popupPosition = PopupPosition.Right
+                }
+            }
+        }
+        categoryDialog?.setScoreCategoryListener(ScoreCategoryListener2(this))
+    }
+
+    override fun createObserver() {
+        mViewModel.scoreCategoryState.observe(this, ScoreAObserver(this, 0))
+        getScoreViewModel().selfScoreTimesState.observe(
+            this,
+            ScoreAObserver(this, 1)
+        )
+        mViewModel.scoreListState.observe(this, ScoreAObserver(this, 2))
+        getScoreViewModel().scoreHistoryYearState.observe(
+            this,
+            ScoreAObserver(this, 3)
+        )
+        mViewModel.submitState.observe(this, ScoreAObserver(this, 4))
+        getScoreViewModel().saveScoreState.observe(
+            this,
+            ScoreAObserver(this, 5)
+        )
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mViewBinding.toolbarView.ivBack.clickWithDelay {
+            finish()
+        }
+
+        //保存
+        mViewBinding.toolbarView.tvSave.clickWithDelay {
+            loading("正在保存中...")
+            val saveJson = saveScoreJson
+            getScoreViewModel().requestSaveScore(saveJson)
+        }
+
+        //提交
+        mViewBinding.toolbarView.tvSubmit.clickWithDelay {
+            CommonOperationDialog(this@ScoreAActivity)
+                .setContent("是否确认提交？")
+                .setOperationTip("确认", "取消")
+                .setCommonOperationDialogListener(
+                    ScoreAConfirmListener(this)
+                )
+                .also { it.popupInfo = PopupInfo() }
+                .show()
+        }
+
+        mViewBinding.scoreBottomMenu.ivCategory.clickWithDelay {
+            //评分分类
+            categoryDialog?.show()
+        }
+        mViewBinding.scoreBottomMenu.tvSelfScore.clickWithDelay {
+            if (historyTimes.isEmpty()) {
+                ToastUtils.b("当前饭店没有历次评分记录")
+            } else {
+                SelfScoreTimesDialog(this)
+                    .setData(historyTimes, selectedTimeIndex)
+                    .setListener(ScoreASelfScoreTimesListener(this))
+                    .also { it.popupInfo = PopupInfo() }
+                    .show()
+            }
+        }
+
+        mViewBinding.scoreRecycler
+            .setOnItemChildClickListener(
+                a_2(this),
+                R.id.iv_appendix, R.id.rb_yes, R.id.rb_no
+            )
+
+        mViewBinding.scoreBottomMenu.tvHistoryScore.clickWithDelay {
+            getScoreViewModel().requestScoreHistoryYear(DEFAULT_VALUE, hotelId)
+        }
+    }
+
+    override fun useEventBus(): Boolean = false
+
+    fun getScoreViewModel(): ScoreViewModel {
+        return scoreViewModel.value
+    }
+
+    /**
+     * 更新评分项的分数，并延时保存
+     */
+    fun updateScoreColumn(score: Int, itemId: Int) {
+        messageHandler.removeCallbacksAndMessages(null)
+
+        saveScoreJson.scoreBeanList?.forEachIndexed { index, scoreListBean ->
+            if (scoreListBean.templateId == itemId) {
+                saveScoreJson.scoreBeanList!![index].scoreColumn = score.toDouble()
+            }
+        }
+        try {
+            val data = mViewBinding.scoreRecycler.data as ArrayList<ScoreListABean.Data>
+            data.forEach {
+                if (it.id == itemId) {
+                    it.scoreColumn = score
+                }
+            }
+            mViewBinding.scoreRecycler.setList(data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        messageHandler.sendEmptyMessageDelayed(0, delayMillis)
+    }
+
+    private val messageHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
+}

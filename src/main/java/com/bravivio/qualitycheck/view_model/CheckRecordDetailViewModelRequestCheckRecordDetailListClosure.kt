@@ -1,0 +1,17 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
+import result.ApiResult
+
+internal class CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(
+    private val flowId:Int,
+    private val hotelCompanyId:String,
+    private val pageNo:Int,
+    private val pageSize: Int,
+    private val checkImageType: Int?
+) : suspend () -> ApiResult<CheckRecordDetailBean> {
+    override suspend fun invoke(): ApiResult<CheckRecordDetailBean> {
+        return baseApi.requestCheckRecordDetailList(flowId,hotelCompanyId,pageNo,pageSize,checkImageType)
+    }
+}

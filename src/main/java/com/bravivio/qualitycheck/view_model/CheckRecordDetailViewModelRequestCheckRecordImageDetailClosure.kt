@@ -1,0 +1,13 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
+import result.ApiResult
+
+internal class CheckRecordDetailViewModelRequestCheckRecordImageDetailClosure(
+    private val checkImageId:Int
+) : suspend () -> ApiResult<CheckRecordImageDetailBean> {
+    override suspend fun invoke(): ApiResult<CheckRecordImageDetailBean> {
+        return baseApi.requestCheckRecordImageDetail(checkImageId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
+import result.ApiResult
+
+internal class CheckRecordDetailViewModelRequestSortTypeListClosure : suspend () -> ApiResult<ArrayList<SelectSortItemBean>> {
+    override suspend fun invoke(): ApiResult<ArrayList<SelectSortItemBean>> {
+        return baseApi.requestSortTypeList("CHECK_IMAGE_TYPE")
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class CheckRecordDetailViewModelUploadFileFailureClosure1x1 : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.b("上传失败")
+    }
+}

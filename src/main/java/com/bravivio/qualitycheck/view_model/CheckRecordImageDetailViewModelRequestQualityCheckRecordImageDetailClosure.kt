@@ -1,0 +1,12 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
+import response.BaseResponse
+
+internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailClosure(
+    private val imgId: Int
+) : suspend () -> BaseResponse<QualityCheckRecordImageDetailBean> {
+    override suspend fun invoke(): BaseResponse<QualityCheckRecordImageDetailBean> =
+        baseApi.requestQualityCheckRecordImageDetail(imgId)
+}

@@ -1,0 +1,13 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
+import response.BaseResponse
+
+internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailListClosure(
+    private val id: Int,
+    private val pageNo: Int
+) : suspend () -> BaseResponse<QualityCheckRecordImageDetailListBean> {
+    override suspend fun invoke(): BaseResponse<QualityCheckRecordImageDetailListBean> =
+        baseApi.requestQualityCheckRecordImageDetailList(id, pageNo, 20)
+}

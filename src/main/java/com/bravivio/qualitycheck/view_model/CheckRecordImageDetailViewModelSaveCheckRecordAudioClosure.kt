@@ -1,0 +1,11 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.ApiResponse
+
+internal class CheckRecordImageDetailViewModelSaveCheckRecordAudioClosure(
+    private val params: HashMap<String, Any>
+) : suspend () -> ApiResponse<Any> {
+    override suspend fun invoke(): ApiResponse<Any> =
+        baseApi.saveCheckRecordAudio(params)
+}

@@ -1,0 +1,35 @@
+package com.bravivio.qualitycheck.view_model
+
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
+import java.io.File
+import json.JsonUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(
+    private val data: String,
+    private val model: CheckRecordImageDetailViewModel,
+    private val fileList: List<File>,
+    private val id: Int
+) : suspend (CoroutineScope) -> Unit {
+    // Parses the upload result and saves the first uploaded file's URL under the local file name
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val bean = JsonUtils.fromJson(data, UploadFileResultBean::class.java)
+            if (bean.code == 0) {
+                if (!bean.content.isEmpty()) {
+                    val fileName = fileList[0].name
+                    model.requestCheckRecordSaveImage(
+                        fileName,
+                        bean.content[0] as String,
+                        id
+                    )
+                }
+            } else {
+                ToastUtils.b(bean.message)
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.ApiResponse
+import ext.request
+import state.RequestErrorState
+
+class ForgetPasswordViewModel : BaseViewModel() {
+    val captchaState = MutableLiveData<Boolean>()
+    val modifyState = MutableLiveData<Boolean>()
+
+    val checkForgetPwdCaptChaState = MutableLiveData<Boolean>()
+    fun requestCheckForgetPwdCaptCha(phone: String, captcha: String) {
+        val data = HashMap<String, Any>().also {
+            it["captcha"] = captcha
+            it["phoneNo"] = phone
+        }
+        request({
+            baseApi.requestCheckForgetPwdCaptCha(data)
+        }, {
+            if (it.isSuccess()) {
+                checkForgetPwdCaptChaState.value = true
+            } else {
+                ToastUtils.b(it.message)
+                checkForgetPwdCaptChaState.value = false
+            }
+        }, {
+            requestCustomErrorState.value = RequestErrorState("v1.0/forgotPwd/captcha", it)
+        })
+    }
+
+    fun requestForgetPwdCaptcha(phone: String) {
+        request({
+            baseApi.requestForgetPwdCaptcha(phone)
+        }, {
+            if (it.isSuccess()) {
+                captchaState.value = true
+                ToastUtils.b("发送成功!")
+            } else {
+                captchaState.value = false
+                ToastUtils.b(it.message)
+            }
+        }, {
+            requestCustomErrorState.value = RequestErrorState("v1.0/forgotPwd/captcha", it)
+        })
+    }
+
+    fun requestModifyPwd(
+        captcha: String,
+        confirmPassword: String,
+        password: String,
+        phoneNo: String
+    ) {
+        val data = HashMap<String, Any>().also {
+            it["captcha"] = captcha
+            it["confirmPassword"] = confirmPassword
+            it["password"] = password
+            it["phoneNo"] = phoneNo
+        }
+        request({
+            baseApi.requestModifyPwd(data)
+        }, {
+            if (it.isSuccess()) {
+                modifyState.value = true
+                ToastUtils.b("修改成功!")
+            } else {
+                modifyState.value = false
+                ToastUtils.b(it.message)
+            }
+        }, {
+            requestCustomErrorState.value = RequestErrorState("v1.0/forgotPwd", it)
+        })
+    }
+}

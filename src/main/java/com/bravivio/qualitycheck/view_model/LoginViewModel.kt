@@ -1,0 +1,67 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.LoginJson
+import com.bravivio.qualitycheck.utils.CreateBody
+import request.viewModelRequest
+import util.GsonUtils
+import util.SpHelper
+
+class LoginViewModel : BaseViewModel() {
+    val loginState: MutableLiveData<Boolean> = MutableLiveData()
+    val captchaState: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun requestLogin(loginJson: LoginJson) {
+        viewModelRequest(
+            {
+                val json = GsonUtils.toJson(loginJson)
+                val body = CreateBody.createBodyWithJson(json)
+                baseApi.requestLogin(body)
+            },
+            { result ->
+                if (result.isSuccess()) {
+                    loginState.value = true
+                    AppCacheUtil.setIsLogin(true)
+                    result.content?.let {
+                        SpHelper.get().preferences
+                            .edit()
+                            .putString("token", it.tokenValue)
+                            .apply()
+                    }
+                } else {
+                    ToastUtils.b(result.message)
+                    loginState.value = false
+                }
+            },
+            { errorResponse ->
+                loginState.value = false
+                requestCustomErrorState.value = errorResponse.map(url = "v1.0/login")
+            }
+        )
+    }
+
+    fun requestLoginCaptcha(phone: String) {
+        viewModelRequest(
+            {
+                baseApi.requestLoginCaptcha(phone)
+            },
+            {
+                if (it.isSuccess()) {
+                    captchaState.value = true
+                    ToastUtils.b("发送成功")
+                } else {
+                    captchaState.value = false
+                    ToastUtils.b(it.message)
+                }
+            },
+            { errorResponse ->
+                requestCustomErrorState.value =
+                    errorResponse.map(url = "v1.0/login/captcha")
+            }
+        )
+    }
+}

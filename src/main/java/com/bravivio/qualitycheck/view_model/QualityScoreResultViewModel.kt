@@ -1,0 +1,17 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.getBaseApi
+import ext.request
+
+class QualityScoreResultViewModel :BaseViewModel() {
+
+    val scoreResultState =MutableLiveData<QualityScoreResultBean>()
+
+    fun requestQualityScoreResult(id:Int) {
+        request({ getBaseApi().requestQualityScoreResult(id) }, {
+            scoreResultState.value = it
+        })
+    }
+}

@@ -1,0 +1,87 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import bean.RequestErrorInfo
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.baseApi
+import com.bravivio.qualitycheck.model.bean.PageNoBean
+import com.bravivio.qualitycheck.model.bean.SaveScoreJson
+import com.bravivio.qualitycheck.model.bean.ScoreBean
+import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
+import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
+import com.bravivio.qualitycheck.model.bean.UploadFileSuccessBean
+import com.bravivio.qualitycheck.utils.CreateBody
+import ext.request
+import ext.requestWithTip
+import java.util.ArrayList
+import json.JsonUtils
+
+class ScoreViewModel : BaseViewModel() {
+
+    val scoreCategoryState = MutableLiveData<ArrayList<ScoreCategoryBean>>()
+    val scoreListState = MutableLiveData<ArrayList<ScoreBean.Data>>()
+    val scorePages = MutableLiveData<ArrayList<PageNoBean>>()
+    val uploadFileState = MutableLiveData<UploadFileSuccessBean?>()
+
+    val saveScoreState = MutableLiveData<Boolean>()
+    val saveScoreRefresh = MutableLiveData<Boolean>()
+
+    val scoreHistoryYearState = MutableLiveData<ArrayList<ScoreHistoryYearBean>>()
+    val selfScoreTimesState = MutableLiveData<ArrayList<Int>>()
+
+    fun requestSaveScore(
+        saveScoreJson: SaveScoreJson, isTip: Boolean = true, isRefresh: Boolean = false
+    ) {
+        requestWithTip({
+            baseApi.requestSaveScore(CreateBody.createBodyWithJson(JsonUtils.toJson(saveScoreJson)))
+        }, {
+            if (it.isSuccess()) {
+                saveScoreState.value = true
+                saveScoreRefresh.value = isRefresh
+                if (isTip) {
+                    ToastUtils.b("保存成功")
+                }
+            } else {
+                ToastUtils.b(it.message)
+            }
+        }, {
+            requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/score/save", it)
+        }
+        )
+
+    }
+
+    /**
+     * 获取获取星评日历年份
+     * @param typeId Int
+     * @param hotelId Int
+     */
+    fun requestScoreHistoryYear(typeId: Int, hotelId: Int) {
+        request({
+            baseApi.requestScoreHistoryYear(typeId, hotelId)
+        }, {
+            scoreHistoryYearState.value = it
+        }, {
+            requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/calendar/year", it)
+        })
+
+    }
+
+    /**
+     * 获取自评星评时间
+     * @param hotelId Int
+     * @param type Int
+     * @param newestId Int
+     */
+    fun requestSelfScoreTimes(hotelId: Int, type: Int, newestId: Int) {
+        request({
+            baseApi.requestSelfScoreTimes(type, hotelId, newestId)
+        }, {
+            selfScoreTimesState.value = it
+        }, {
+            setRequestCustomErrorInfo("v1.0/star/review/score/times",it)
+        })
+    }
+
+}

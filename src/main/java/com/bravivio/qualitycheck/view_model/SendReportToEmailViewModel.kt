@@ -1,0 +1,27 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.baseApi
+import ext.requestWithTip
+
+class SendReportToEmailViewModel:BaseViewModel() {
+    val sendReportToEmailResultState=MutableLiveData<Boolean>()
+    fun sendReportToEmail(taskId: Int, email: String){
+        requestWithTip({
+            baseApi.requestSendReportToEmail(taskId,email)
+        },{
+            if(it.isSuccess()){
+                sendReportToEmailResultState.value=true
+                ToastUtils.b("报告发送成功!")
+            }else{
+                ToastUtils.b(it.message)
+                sendReportToEmailResultState.value=false
+            }
+        },{
+            sendReportToEmailResultState.value=false
+            ToastUtils.b(it.errorMsg)
+        })
+    }
+}

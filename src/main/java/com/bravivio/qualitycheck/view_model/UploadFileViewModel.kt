@@ -1,0 +1,47 @@
+package com.bravivio.qualitycheck.view_model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
+import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
+import com.bravivio.qualitycheck.model.bean.UploadSuccessBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import util.JsonUtils
+import java.io.File
+
+class UploadFileViewModel : BaseViewModel() {
+
+    val uploadFileState = MutableLiveData<UploadSuccessBean>()
+
+    /**
+     * 文件上传
+     */
+    fun uploadFile(fileList: List<File>, type: Int, duration: Long) {
+        UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
+            override fun failure() {
+                viewModelScope.launch(Dispatchers.Main) {
+                    ToastUtils.b("上传失败")
+                }
+            }
+
+            override fun uploadSuccess(s: String) {
+                viewModelScope.launch(Dispatchers.Main) {
+                    try {
+                        val uploadFileResultBean = JsonUtils.fromJson(s, UploadFileResultBean::class.java)
+                        if (uploadFileResultBean.code == 0) {
+                            if (uploadFileResultBean.content.isNotEmpty()) {
+                                uploadFileState.value = UploadSuccessBean(uploadFileResultBean.content[0], duration)
+                            }
+                        } else {
+                            ToastUtils.b(uploadFileResultBean.message)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        })
+    }
+}
