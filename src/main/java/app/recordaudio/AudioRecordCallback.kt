@@ -5,8 +5,8 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
 import util.FileUtils
-import viewext.hideView
-import viewext.showView
+import com.bravivio.qualitycheck.ext.gone as hideView
+import com.bravivio.qualitycheck.ext.visible as showView
 import java.io.File
 
 class AudioRecordCallback(private val activity: RecordAudioListActivity) : AudioRecordUtil.AudioRecordUtilListener {
@@ -23,11 +23,11 @@ class AudioRecordCallback(private val activity: RecordAudioListActivity) : Audio
                 activity.showMessage("录音正在上传请耐心等候...")
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.b("e: ${e.message}")
+                ToastUtils.showShort("e: ${e.message}")
                 activity.resetRecordState()
             }
         } else {
-            ToastUtils.b("录音文件为空，请重新录制")
+            ToastUtils.showShort("录音文件为空，请重新录制")
         }
     }
 

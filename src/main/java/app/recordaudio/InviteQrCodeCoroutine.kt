@@ -8,19 +8,19 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.bean.InviteUploadBean
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.widget.dialog.InviteUploadDialog
-import encoder.QrCodeEncoder
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import matrix.BitMatrix
-import popup.PopupInfoHolder
+import com.google.zxing.common.BitMatrix
+import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
 import qrcode.QrCodeUtil
-import util.getColor
+import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAudioListActivity) {
     val qrCodeContent = inviteUploadBean.qrCodeContent
     val black = getColor(R.color.color_161E5F)
     val white = getColor(R.color.white)
-    val logoDrawable = ContextCompat.getDrawable(com.blankj.utilcode.util.k_2.a(), R.mipmap.ic_qr_code_logo)
+    val logoDrawable = ContextCompat.getDrawable(com.blankj.utilcode.util.Utils.getApp(), R.mipmap.ic_qr_code_logo)
     val logoBitmap = logoDrawable?.let {
         val bitmap = Bitmap.createBitmap(
             it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888
@@ -53,6 +53,6 @@ suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAud
                 InviteUploadDialog(activity).setData(qrBitmap, inviteUploadBean.accessPwd)
                     .apply { popupInfo = it }.show()
             }
-        } ?: ToastUtils.b("获取二维码数据失败,请稍后再试!")
+        } ?: ToastUtils.showShort("获取二维码数据失败,请稍后再试!")
     }
 }

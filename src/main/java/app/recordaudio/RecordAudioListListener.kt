@@ -1,6 +1,6 @@
 package app.recordaudio
 
-import adapterlistener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bravivio.baselibrary.widget.ry_swipe.SwipeMenuLayout
@@ -13,10 +13,10 @@ import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.PermissionDialog
 import permissioncallback.PermissionRationaleCallback
 import permissionrequest.PermissionExplainScope
-import popup.PopupInfoHolder
-import refresh.OnRefreshListener
-import refreshview.RefreshLayout
-import util.StringResUtils
+import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.blankj.utilcode.util.StringUtils as StringResUtils
 
 class RecordAudioListListener(private val activity: RecordAudioListActivity) : OnRefreshListener, OnItemChildClickListener,
     PermissionRationaleCallback {

@@ -7,9 +7,9 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
-import views.gone
-import views.visible
-import unnamed.bindViewHolder
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
+import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 
 class QualityScoreConverter(private val activity: QualityScoreActivity) : CommonRecycleViewAdapter.Converter {
     override fun convert(holder: BaseViewHolder, data: Any?) {
@@ -38,7 +38,7 @@ class QualityScoreConverter(private val activity: QualityScoreActivity) : Common
         }
         if (itemData.suit != null) {
             itemBinding.suit.isChecked = itemData.suit?.toInt() == 0
-            LogUtils.f("myLog rbSuit: ${itemData.suit} ${itemData.suit?.toInt() == 1}")
+            LogUtils.d("myLog rbSuit: ${itemData.suit} ${itemData.suit?.toInt() == 1}")
         } else {
             itemBinding.suit.isChecked = false
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
-import viewext.gone
-import viewext.visible
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 // One observer class for several LiveData of QualityScoreActivity; branch selects which one is handled.
 class QualityScoreObserver(

@@ -6,10 +6,10 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
-import views.gone
-import views.invisible
-import views.visible
-import unnamed.bindViewHolder
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.invisible
+import com.bravivio.qualitycheck.ext.visible
+import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 import colors.color
 
 /**

@@ -14,8 +14,8 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
-import views.hide
-import views.show
+import com.bravivio.qualitycheck.ext.gone as hide
+import com.bravivio.qualitycheck.ext.visible as show
 
 /**
  * Observer for the score screen's data; [caseId] selects which source this instance handles.

@@ -8,10 +8,10 @@ import com.bravivio.qualitycheck.databinding.ItemScoreCBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
-import unnamed.binding
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import com.bravivio.qualitycheck.ext.getBinding as binding
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.invisible
+import com.bravivio.qualitycheck.ext.visible
 
 class ScoreCItemConverter(
     val activity: ScoreCActivity

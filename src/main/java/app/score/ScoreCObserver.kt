@@ -12,8 +12,8 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
-import viewext.gone
-import viewext.visible
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 // One observer class for several LiveData of ScoreCActivity; branch selects which one is handled.
 class ScoreCObserver(

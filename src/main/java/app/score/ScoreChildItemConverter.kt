@@ -5,7 +5,7 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.ItemScoreBChildBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
-import holders.bindItem
+import com.bravivio.qualitycheck.ext.getBinding as bindItem
 
 class ScoreChildItemConverter : CommonRecycleViewAdapter.ItemConverter {
     override fun convert(holder: BaseViewHolder, item: Any) {

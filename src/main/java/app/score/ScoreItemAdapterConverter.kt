@@ -11,10 +11,10 @@ import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.CommonRecycleView
-import holders.bindItem
-import views.gone
-import views.hide
-import views.show
+import com.bravivio.qualitycheck.ext.getBinding as bindItem
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.gone as hide
+import com.bravivio.qualitycheck.ext.visible as show
 
 class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
     CommonRecycleViewAdapter.ItemConverter {

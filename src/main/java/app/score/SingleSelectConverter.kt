@@ -3,7 +3,7 @@ package app.score
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
-import unnamed.bindViewHolder
+import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 
 /**
 单选

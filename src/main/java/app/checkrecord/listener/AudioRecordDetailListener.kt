@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
-import ext.hideView
-import ext.showView
+import com.bravivio.qualitycheck.ext.gone as hideView
+import com.bravivio.qualitycheck.ext.visible as showView
 import util.FileUtils
 import java.io.File
 
@@ -26,11 +26,11 @@ class AudioRecordDetailListener( private val activity: CheckRecordImageDetailAct
                 activity.showLoading("录音正在上传请耐心等候...")
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.b("e: ${e.message}")
+                ToastUtils.showShort("e: ${e.message}")
                 activity.dismissLoading()
             }
         } else {
-            ToastUtils.b("录音文件为空，请重新录制")
+            ToastUtils.showShort("录音文件为空，请重新录制")
         }
     }
 

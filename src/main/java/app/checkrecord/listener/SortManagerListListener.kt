@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
-import ext.hideView
-import ext.showView
+import com.bravivio.qualitycheck.ext.gone as hideView
+import com.bravivio.qualitycheck.ext.visible as showView
 
 class SortManagerListListener(private val activity: CheckRecordImageSortManagerActivity, i: Int) :
     g3.f_2,
@@ -64,7 +64,7 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
                 ActivityUtils.startActivity(bundle,CheckRecordImageDetailActivity::class.java)
             }
         } catch (e: Exception) {
-            ToastUtils.b(e.message)
+            ToastUtils.showShort(e.message)
         }
     }
 

@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.CheckRecordTypeBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import com.bravivio.qualitycheck.widget.dialog.CheckRecordImageSortDialog
-import ext.hideView
+import com.bravivio.qualitycheck.ext.gone as hideView
 
 class SortManagerObserver(
     private val activity: CheckRecordImageSortManagerActivity,
@@ -58,7 +58,7 @@ class SortManagerObserver(
             MODE_DELETE_MATERIAL -> {
                 (value as Boolean).run {
                     if (this) {
-                        ToastUtils.b("删除成功!")
+                        ToastUtils.showShort("删除成功!")
                         //先清空已经选择的
                         activity.selectedIds.clear()
                         activity.pageIndex=1

@@ -9,8 +9,8 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import java.text.SimpleDateFormat
 import java.util.Locale
-import viewext.hide
-import viewext.show
+import com.bravivio.qualitycheck.ext.gone as hide
+import com.bravivio.qualitycheck.ext.visible as show
 
 class CheckRecordDetailAudioListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_detail_audio_list) {
 

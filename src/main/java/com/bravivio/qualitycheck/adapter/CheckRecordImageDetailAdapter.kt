@@ -7,8 +7,8 @@ import com.bravivio.qualitycheck.databinding.ItemCheckRecordImageDetailBinding
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.qualitycheck.utils.glide.GlideUtil
 import selection.ItemSelector
-import bindingext.inflateBinding
-import common.getColor
+import com.bravivio.qualitycheck.ext.getBinding as inflateBinding
+import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 class CheckRecordImageDetailAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_image_detail), ItemSelector {
 

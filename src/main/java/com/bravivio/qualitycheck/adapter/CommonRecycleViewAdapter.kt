@@ -14,4 +14,6 @@ class CommonRecycleViewAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseVi
     interface Converter<T> {
         fun convert(holder: BaseViewHolder, item: T)
     }
+
+    interface OnConvertListener<T> : Converter<T>
 }

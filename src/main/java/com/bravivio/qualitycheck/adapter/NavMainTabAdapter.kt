@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.ItemNavMenuLayoutBinding
 import com.bravivio.qualitycheck.model.bean.NavMenuBean
-import bindingext.inflateBinding
-import common.getColor
+import com.bravivio.qualitycheck.ext.getBinding as inflateBinding
+import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 class NavMainTabAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_nav_menu_layout) {
 

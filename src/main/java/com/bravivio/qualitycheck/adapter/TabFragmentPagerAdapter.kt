@@ -1,9 +1,10 @@
 package com.bravivio.qualitycheck.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class TabFragmentPagerAdapter protected constructor() : FragmentPagerAdapter(null) {
+class TabFragmentPagerAdapter protected constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int {
         throw NullPointerException()
     }

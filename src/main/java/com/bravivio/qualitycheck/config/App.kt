@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.bravivio.baselibrary.base.BaseApp
 import com.bravivio.qualitycheck.R
-import common.AppPathUtils
+import com.blankj.utilcode.util.PathUtils
 
 class App : BaseApp() {
     override fun onCreate() {
@@ -22,7 +22,7 @@ class App : BaseApp() {
         mContext = this
 
         // crash logs go to the "crash" folder under the app data path
-        CrashUtils.init(AppPathUtils.getAppDataPath() + "/crash/")
+        CrashUtils.init(PathUtils.getInternalAppDataPath() + "/crash/")
 
         MMKV.initialize(this)
 

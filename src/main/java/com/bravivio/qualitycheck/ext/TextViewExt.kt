@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.ext
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import span.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -72,14 +72,12 @@ fun TextView.textPercentage(text: Any?, numberSize: Int, percentSize: Int) {
     if (text == null) {
         setText("--")
     } else {
-        val builder = SpanBuilder(this)
-        builder.append(this.text)
-        builder.setSize(numberSize, true)
-        builder.pushStyle()
-        builder.flags = 0
-        builder.spanText = "%"
-        builder.setSize(percentSize, true)
-        builder.create()
+        SpanUtils.with(this)
+            .append(this.text)
+            .setFontSize(numberSize, true)
+            .append("%")
+            .setFontSize(percentSize, true)
+            .create()
         setText("$text%")
     }
 }

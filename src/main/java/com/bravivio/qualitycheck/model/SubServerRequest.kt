@@ -2,8 +2,8 @@ package com.bravivio.qualitycheck.model
 
 import com.bravivio.qualitycheck.config.App
 import com.bravivio.qualitycheck.model.api.BaseApi
-import network.ApiFactory
+import com.bravivio.baselibrary.net.ApiFactory
 
 val baseApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    ApiFactory.instance.createService(App.mContext, BaseApi::class.java, "https://inspection-api.example/")
+    ApiFactory.instance.createService(App.mContext, BaseApi::class.java, System.getProperty("qualitycheck.api", "https://inspection-api.example/")!!)
 }

@@ -1,12 +1,13 @@
 package com.bravivio.qualitycheck.ui
 
 import android.content.res.Resources
+import com.blankj.utilcode.util.ActivityUtils
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bravivio.baselibrary.base.activity.BaseNoNetActivity
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.NavMainFragmentPagerAdapter
@@ -19,8 +20,7 @@ import com.bravivio.qualitycheck.ui.home.HomeFragment
 import com.bravivio.qualitycheck.ui.login.LoginActivity
 import com.bravivio.qualitycheck.ui.mine.MineFragment
 import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
-import event.EventBean
-import extension.init
+import com.bravivio.baselibrary.event.EventBean
 import me.jessyan.autosize.AutoSizeCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,11 +48,11 @@ class MainActivity : BaseNoNetActivity<ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //状态栏透明，字体为深色
-        g_2.m(this, false).apply {
-            k(true, 0.2F)
-            q.f = 0
-            d(false)
-            f()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true, 0.2F)
+            transparentStatusBar()
+            fitsSystemWindows(false)
+            init()
         }
         mNavMainTabAdapter = NavMainTabAdapter()
         //初始化语音播放器
@@ -86,7 +86,7 @@ class MainActivity : BaseNoNetActivity<ActivityMainBinding>() {
                 R.mipmap.ic_nav_main_mine_normal,
             ),
         )
-        mNavMainTabAdapter.r(navMenus)
+        mNavMainTabAdapter.setList(navMenus)
         val adapter = NavMainFragmentPagerAdapter(
             supportFragmentManager, fragments,
         )
@@ -103,10 +103,10 @@ class MainActivity : BaseNoNetActivity<ActivityMainBinding>() {
     fun onEventBusCallback(bean: EventBean) {
         if (bean.type == "request_expire" && !loginExpireHandled) {
             loginExpireHandled = true
-            ToastUtils.b(getString(R.string.login_expire_tip))
+            ToastUtils.showShort(getString(R.string.login_expire_tip))
             AppCacheUtil.setIsLogin(false)
-            com.blankj.utilcode.util.a_2.a()
-            com.blankj.utilcode.util.a_2.f(LoginActivity::class.java)
+            ActivityUtils.finishAllActivities()
+            ActivityUtils.startActivity(LoginActivity::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.widget.dialog.UseGlideDialog
-import p2.d_2
+import com.lxj.xpopup.core.PopupInfo
 import java.lang.ref.WeakReference
 
 object AppUseGuide {

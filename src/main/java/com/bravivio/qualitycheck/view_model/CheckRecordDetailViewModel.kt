@@ -227,10 +227,10 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         , {
             if (it.isSuccess) {
                 pictureSaveState.value = true
-                ToastUtils.b("保存成功")
+                ToastUtils.showShort("保存成功")
             } else {
                 pictureSaveState.value = false
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         }, {
             pictureSaveState.value = false

@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
-import result.ApiResult
+import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
 internal class CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(
     private val flowId:Int,

@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
-import result.ApiResult
+import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
 internal class CheckRecordDetailViewModelRequestCheckRecordImageDetailClosure(
     private val checkImageId:Int

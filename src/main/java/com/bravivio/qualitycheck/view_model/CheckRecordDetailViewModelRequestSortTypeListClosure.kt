@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
-import result.ApiResult
+import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
 internal class CheckRecordDetailViewModelRequestSortTypeListClosure : suspend () -> ApiResult<ArrayList<SelectSortItemBean>> {
     override suspend fun invoke(): ApiResult<ArrayList<SelectSortItemBean>> {

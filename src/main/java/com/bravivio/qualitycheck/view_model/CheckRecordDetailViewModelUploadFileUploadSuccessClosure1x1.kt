@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import kotlinx.coroutines.CoroutineScope
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import java.io.File
 
 // Parses the upload response and saves the first uploaded image to the check record.
@@ -24,7 +24,7 @@ internal class CheckRecordDetailViewModelUploadFileUploadSuccessClosure1x1(
                     model.requestCheckRecordSaveImage(name, bean.content[0], flowId, hotelCompanyId)
                 }
             } else {
-                ToastUtils.b(bean.message)
+                ToastUtils.showShort(bean.message)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,8 +10,8 @@ import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBea
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import viewmodelext.executeHttp
-import viewmodelext.executeHttpForData
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as executeHttp
+import com.bravivio.baselibrary.base.viewmodel.request as executeHttpForData
 
 /**
  * @function   质检记录中图片详情相关viewModel
@@ -191,10 +191,10 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
             {
                 if (it.isSuccess()) {
                     pictureSaveState.value = true
-                    ToastUtils.b("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }else{
                     pictureSaveState.value = false
-                    ToastUtils.b(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }, {
                 //失败回调

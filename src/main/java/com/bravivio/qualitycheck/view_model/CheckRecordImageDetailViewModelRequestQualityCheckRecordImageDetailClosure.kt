@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
-import response.BaseResponse
+import com.bravivio.baselibrary.net.bean.BaseResponse
 
 internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailClosure(
     private val imgId: Int

@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
-import response.BaseResponse
+import com.bravivio.baselibrary.net.bean.BaseResponse
 
 internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailListClosure(
     private val id: Int,

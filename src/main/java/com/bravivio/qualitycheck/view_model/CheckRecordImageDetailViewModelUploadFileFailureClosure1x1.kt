@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckRecordImageDetailViewModelUploadFileFailureClosure1x1 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ToastUtils.b("上传失败")
+        ToastUtils.showShort("上传失败")
     }
 }

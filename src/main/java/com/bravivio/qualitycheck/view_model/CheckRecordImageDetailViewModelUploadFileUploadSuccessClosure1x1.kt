@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import java.io.File
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(
@@ -26,7 +26,7 @@ internal class CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(
                     )
                 }
             } else {
-                ToastUtils.b(bean.message)
+                ToastUtils.showShort(bean.message)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

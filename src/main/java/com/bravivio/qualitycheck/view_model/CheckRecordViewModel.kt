@@ -9,9 +9,9 @@ import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import com.bravivio.qualitycheck.model.getBaseApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ext.request
-import ext.requestData
-import util.GsonUtils
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestData
+import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 
 class CheckRecordViewModel :BaseViewModel() {
@@ -95,10 +95,10 @@ class CheckRecordViewModel :BaseViewModel() {
                 if (data.isSuccess()){
                     //云盘操作状态值
                     mediaOperationState.value = true
-                    ToastUtils.b("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }else{
                     mediaOperationState.value = false
-                    ToastUtils.b(data.message)
+                    ToastUtils.showShort(data.message)
                 }
             },
             requestCustomErrorState = {
@@ -118,15 +118,15 @@ class CheckRecordViewModel :BaseViewModel() {
                 if (data.isSuccess()){
                     //发送报告结果
                     sendReportToEmailResultState.value = true
-                    ToastUtils.b("报告发送成功!")
+                    ToastUtils.showShort("报告发送成功!")
                 }else{
-                    ToastUtils.b(data.message)
+                    ToastUtils.showShort(data.message)
                     sendReportToEmailResultState.value = false
                 }
             },
             requestCustomErrorState = {
                 sendReportToEmailResultState.value = false
-                ToastUtils.b(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }
@@ -140,7 +140,7 @@ class CheckRecordViewModel :BaseViewModel() {
             override fun failure() {
                 viewModelScope.launch(Dispatchers.Main) { // 在主线程中处理结果
                     //处理上传失败结果
-                    ToastUtils.b("上传失败")
+                    ToastUtils.showShort("上传失败")
                 }
             }
 
@@ -157,7 +157,7 @@ class CheckRecordViewModel :BaseViewModel() {
                                 requestCheckRecordSaveImage(fileList[0].name,uploadFileUrl,flowId,hotelCompanyId)
                             }
                         } else {
-                            ToastUtils.b(uploadFileResult.message)
+                            ToastUtils.showShort(uploadFileResult.message)
                         }
                     }catch (e:Exception){
                         e.printStackTrace()

@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
-import ext.request
-import state.RequestErrorState
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as request
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class ForgetPasswordViewModel : BaseViewModel() {
     val captchaState = MutableLiveData<Boolean>()
@@ -24,7 +24,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             if (it.isSuccess()) {
                 checkForgetPwdCaptChaState.value = true
             } else {
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
                 checkForgetPwdCaptChaState.value = false
             }
         }, {
@@ -38,10 +38,10 @@ class ForgetPasswordViewModel : BaseViewModel() {
         }, {
             if (it.isSuccess()) {
                 captchaState.value = true
-                ToastUtils.b("发送成功!")
+                ToastUtils.showShort("发送成功!")
             } else {
                 captchaState.value = false
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         }, {
             requestCustomErrorState.value = RequestErrorState("v1.0/forgotPwd/captcha", it)
@@ -65,10 +65,10 @@ class ForgetPasswordViewModel : BaseViewModel() {
         }, {
             if (it.isSuccess()) {
                 modifyState.value = true
-                ToastUtils.b("修改成功!")
+                ToastUtils.showShort("修改成功!")
             } else {
                 modifyState.value = false
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         }, {
             requestCustomErrorState.value = RequestErrorState("v1.0/forgotPwd", it)

@@ -10,7 +10,7 @@ import com.bravivio.qualitycheck.model.bean.HandOverBean
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
 import com.bravivio.qualitycheck.model.bean.ScoreAppendixBean
 import com.bravivio.qualitycheck.model.bean.TaskStatisticsBean
-import requesterror.RequestErrorBean
+import com.bravivio.baselibrary.net.bean.RequestErrorState as RequestErrorBean
 
 class HomeViewModel: BaseViewModel() {
 

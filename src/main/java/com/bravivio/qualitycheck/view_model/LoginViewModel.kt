@@ -7,9 +7,9 @@ import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.LoginJson
 import com.bravivio.qualitycheck.utils.CreateBody
-import request.viewModelRequest
-import util.GsonUtils
-import util.SpHelper
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as viewModelRequest
+import com.blankj.utilcode.util.GsonUtils
+import com.bravivio.baselibrary.util.SpUtils as SpHelper
 
 class LoginViewModel : BaseViewModel() {
     val loginState: MutableLiveData<Boolean> = MutableLiveData()
@@ -27,13 +27,13 @@ class LoginViewModel : BaseViewModel() {
                     loginState.value = true
                     AppCacheUtil.setIsLogin(true)
                     result.content?.let {
-                        SpHelper.get().preferences
+                        SpHelper.getInstance().sp
                             .edit()
                             .putString("token", it.tokenValue)
                             .apply()
                     }
                 } else {
-                    ToastUtils.b(result.message)
+                    ToastUtils.showShort(result.message)
                     loginState.value = false
                 }
             },
@@ -52,10 +52,10 @@ class LoginViewModel : BaseViewModel() {
             {
                 if (it.isSuccess()) {
                     captchaState.value = true
-                    ToastUtils.b("发送成功")
+                    ToastUtils.showShort("发送成功")
                 } else {
                     captchaState.value = false
-                    ToastUtils.b(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             },
             { errorResponse ->

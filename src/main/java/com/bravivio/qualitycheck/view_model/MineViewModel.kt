@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
-import request.viewModelRequest
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as viewModelRequest
 
 class MineViewModel : BaseViewModel() {
 
@@ -20,11 +20,11 @@ class MineViewModel : BaseViewModel() {
                     bindEmailState.value = true
                 } else {
                     bindEmailState.value = false
-                    ToastUtils.b(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             },
             {
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         )
     }

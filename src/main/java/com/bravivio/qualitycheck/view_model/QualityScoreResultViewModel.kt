@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import androidx.lifecycle.MutableLiveData
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.getBaseApi
-import ext.request
+import com.bravivio.baselibrary.base.viewmodel.request
 
 class QualityScoreResultViewModel :BaseViewModel() {
 

@@ -9,9 +9,9 @@ import com.bravivio.qualitycheck.model.bean.QualitySaveScoreJson
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
 import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
-import ext.request
-import ext.requestWithError
-import util.GsonUtils
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.blankj.utilcode.util.GsonUtils
 import java.util.ArrayList
 import java.util.HashMap
 

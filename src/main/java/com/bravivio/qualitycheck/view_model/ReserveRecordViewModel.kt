@@ -2,16 +2,16 @@ package com.bravivio.qualitycheck.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.baselibrary.net.bean.AppException
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
 import com.bravivio.qualitycheck.model.bean.InviteUploadBean
 import com.bravivio.qualitycheck.model.bean.ReserveRecordBeanItem
-import request.launchRequest
-import request.launchRequestWithCallbacks
-import state.RequestErrorState
+import com.bravivio.baselibrary.base.viewmodel.request as launchRequest
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as launchRequestWithCallbacks
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 /**
  * DESC: 预约录音
@@ -34,9 +34,9 @@ class ReserveRecordViewModel : BaseViewModel() {
             success = { apiResponse: ApiResponse<Any> ->
                 if (apiResponse.isSuccess) {
                     deleteResultState.value = true
-                    ToastUtils.b("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } else {
-                    ToastUtils.b("删除失败")
+                    ToastUtils.showShort("删除失败")
                     deleteResultState.value = false
                 }
             },
@@ -97,7 +97,7 @@ class ReserveRecordViewModel : BaseViewModel() {
                 reserveRecordListState.value = list
             },
             {
-                f_2.c("myLog e: ${it.errorLog} ${it.errorMsg} ${it.errCode}")
+                LogUtils.d("myLog e: ${it.errorLog} ${it.errorMsg} ${it.errCode}")
                 requestCustomErrorState.value = RequestErrorState("v1.0/bookRecording", it)
             }
         )
@@ -112,7 +112,7 @@ class ReserveRecordViewModel : BaseViewModel() {
             {
                 if (it.isSuccess) {
                     retryAudioIdentifyState.value = true
-                    ToastUtils.b("已发起重新转换")
+                    ToastUtils.showShort("已发起重新转换")
                 } else {
                     retryAudioIdentifyState.value = false
                 }
@@ -160,7 +160,7 @@ class ReserveRecordViewModel : BaseViewModel() {
             ReserveRecordViewModelUpdateBookSummaryClosure(params),
             {
                 if (it.isSuccess) {
-                    com.blankj.utilcode.util.ToastUtils.b("保存成功!")
+                    com.blankj.utilcode.util.ToastUtils.showShort("保存成功!")
                     updateBookSummaryState.value = true
                 } else {
                     updateBookSummaryState.value = false

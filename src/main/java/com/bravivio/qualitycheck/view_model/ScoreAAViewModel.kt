@@ -9,10 +9,10 @@ import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.utils.CreateBody
-import ext.request
-import ext.requestSilently
-import json.JsonHelper
-import state.RequestErrorState
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestSilently
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 /**
  * A类评分：评分类型、评分细则与提交
@@ -87,11 +87,11 @@ class ScoreAAViewModel : BaseViewModel() {
             {
                 if(it.isSuccess()){
                     submitState.value = true
-                    ToastUtils.b("提交成功")
+                    ToastUtils.showShort("提交成功")
 
                 }else{
                     submitState.value = false
-                    ToastUtils.b(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }, {
                 submitState.value = false

@@ -9,10 +9,10 @@ import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
-import viewmodel.request
-import viewmodel.submitRequest
-import state.RequestErrorState
-import util.JsonUtils
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as submitRequest
+import com.bravivio.baselibrary.net.bean.RequestErrorState
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import okhttp3.RequestBody
 import java.util.ArrayList
 
@@ -88,10 +88,10 @@ class ScoreBViewModel : BaseViewModel() {
         }, {
             if (it.isSuccess) {
                 submitState.value = true
-                ToastUtils.b("提交成功")
+                ToastUtils.showShort("提交成功")
             } else {
                 submitState.value = false
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         }, {
             submitState.value = false

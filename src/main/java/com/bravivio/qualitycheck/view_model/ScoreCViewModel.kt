@@ -9,10 +9,10 @@ import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
-import ext.request
-import ext.requestQuietly
-import json.JsonUtils
-import state.RequestErrorState
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestQuietly
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class ScoreCViewModel: BaseViewModel() {
 
@@ -71,10 +71,10 @@ class ScoreCViewModel: BaseViewModel() {
              {
                  if (it.isSuccess) {
                      submitState.value = true
-                     ToastUtils.b("提交成功")
+                     ToastUtils.showShort("提交成功")
                  } else {
                      submitState.value = false
-                     ToastUtils.b(it.message)
+                     ToastUtils.showShort(it.message)
                  }
              },
             {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
-import ext.request
-import state.RequestErrorState
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class ScoreResultViewModel : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package com.bravivio.qualitycheck.view_model
 
 import androidx.lifecycle.MutableLiveData
-import bean.RequestErrorInfo
+import com.bravivio.baselibrary.net.bean.RequestErrorState as RequestErrorInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
@@ -12,10 +12,10 @@ import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.model.bean.UploadFileSuccessBean
 import com.bravivio.qualitycheck.utils.CreateBody
-import ext.request
-import ext.requestWithTip
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestWithTip
 import java.util.ArrayList
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 
 class ScoreViewModel : BaseViewModel() {
 
@@ -40,10 +40,10 @@ class ScoreViewModel : BaseViewModel() {
                 saveScoreState.value = true
                 saveScoreRefresh.value = isRefresh
                 if (isTip) {
-                    ToastUtils.b("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }
             } else {
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
             }
         }, {
             requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/score/save", it)

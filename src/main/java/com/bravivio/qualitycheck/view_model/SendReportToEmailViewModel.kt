@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
-import ext.requestWithTip
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestWithTip
 
 class SendReportToEmailViewModel:BaseViewModel() {
     val sendReportToEmailResultState=MutableLiveData<Boolean>()
@@ -14,14 +14,14 @@ class SendReportToEmailViewModel:BaseViewModel() {
         },{
             if(it.isSuccess()){
                 sendReportToEmailResultState.value=true
-                ToastUtils.b("报告发送成功!")
+                ToastUtils.showShort("报告发送成功!")
             }else{
-                ToastUtils.b(it.message)
+                ToastUtils.showShort(it.message)
                 sendReportToEmailResultState.value=false
             }
         },{
             sendReportToEmailResultState.value=false
-            ToastUtils.b(it.errorMsg)
+            ToastUtils.showShort(it.errorMsg)
         })
     }
 }

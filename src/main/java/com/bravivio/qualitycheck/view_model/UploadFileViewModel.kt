@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import com.bravivio.qualitycheck.model.bean.UploadSuccessBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import java.io.File
 
 class UploadFileViewModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class UploadFileViewModel : BaseViewModel() {
         UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
             override fun failure() {
                 viewModelScope.launch(Dispatchers.Main) {
-                    ToastUtils.b("上传失败")
+                    ToastUtils.showShort("上传失败")
                 }
             }
 
@@ -35,7 +35,7 @@ class UploadFileViewModel : BaseViewModel() {
                                 uploadFileState.value = UploadSuccessBean(uploadFileResultBean.content[0], duration)
                             }
                         } else {
-                            ToastUtils.b(uploadFileResultBean.message)
+                            ToastUtils.showShort(uploadFileResultBean.message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.bravivio.qualitycheck.view_model
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import util.SpUtils
+import com.bravivio.baselibrary.util.SpUtils
 import java.io.File
 import java.io.IOException
 
@@ -41,8 +41,8 @@ object UploadFleUtils {
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val error = e.message.toString()
-                ToastUtils.b("上传失败")
-                f_2.c("UploadFleUtils onError", error)
+                ToastUtils.showShort("上传失败")
+                LogUtils.d("UploadFleUtils onError", error)
                 callbackListener?.failure()
             }
 
@@ -51,7 +51,7 @@ object UploadFleUtils {
                 val body = response.body()
                 if (body != null) {
                     val successful = body.string()
-                    f_2.c("myLog UploadFleUtils: successful $successful")
+                    LogUtils.d("myLog UploadFleUtils: successful $successful")
                     // Without a listener the upload counts as failed
                     if (callbackListener != null) {
                         callbackListener.uploadSuccess(successful)
@@ -59,7 +59,7 @@ object UploadFleUtils {
                     }
                 }
                 if (!success) {
-                    ToastUtils.b("上传失败")
+                    ToastUtils.showShort("上传失败")
                     callbackListener?.failure()
                 }
             }

@@ -13,17 +13,17 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.a_2
-import b1.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.enlogy.statusview.StatusFrameLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.CommonRecycleViewLayoutBinding
-import q3.b
-import q3.d
-import u.l
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.init
+import com.bravivio.qualitycheck.ext.visible
 import java.util.Objects
 
 class CommonRecycleView<T> : FrameLayout {
@@ -46,10 +46,10 @@ class CommonRecycleView<T> : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     val recycleView: RecyclerView
-        get() = binding.ryCommonList
+        get() = binding.recyclerView
 
     val refresh: SmartRefreshLayout
-        get() = binding.refresh
+        get() = binding.refreshLayout
 
     val adapter: CommonRecycleViewAdapter<T>
         get() {
@@ -60,7 +60,7 @@ class CommonRecycleView<T> : FrameLayout {
         }
 
     val data: MutableList<T>?
-        get() = if (mAdapter == null) null else mAdapter!!.a_5
+        get() = if (mAdapter == null) null else mAdapter!!.data
 
     fun setLayoutHolder(
         viewId: Int,
@@ -68,7 +68,7 @@ class CommonRecycleView<T> : FrameLayout {
         layoutManager: RecyclerView.LayoutManager
     ): CommonRecycleView<T> {
         mAdapter = CommonRecycleViewAdapter(viewId)
-        recycleView.l(layoutManager, mAdapter!!)
+        recycleView.init(layoutManager, mAdapter!!)
         mAdapter!!.converter = commonHolder
         return this
     }
@@ -78,19 +78,18 @@ class CommonRecycleView<T> : FrameLayout {
         commonHolder: CommonRecycleViewAdapter.Converter<T>
     ): CommonRecycleView<T> {
         mAdapter = CommonRecycleViewAdapter(viewId)
-        recycleView.l(LinearLayoutManager(context), mAdapter!!)
+        recycleView.init(LinearLayoutManager(context), mAdapter!!)
         mAdapter!!.converter = commonHolder
         return this
     }
 
     fun disableRefresh() {
-        refresh.d0 = true
-        refresh.H = false
-        refresh.G = false
+        refresh.setEnableLoadMore(false)
+        refresh.setEnableRefresh(false)
     }
 
     fun setItemDecoration(startPadding: Int, endPadding: Int, @ColorInt color: Int, height: Float) {
-        binding.ryCommonList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             CommonUnderlineDecoration(
                 startPadding,
                 endPadding,
@@ -101,12 +100,12 @@ class CommonRecycleView<T> : FrameLayout {
     }
 
     fun setItemDecoration(decor: RecyclerView.ItemDecoration) {
-        binding.ryCommonList.addItemDecoration(decor)
+        binding.recyclerView.addItemDecoration(decor)
     }
 
-    fun setOnItemClickListener(listener: b_2) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         if (mAdapter != null) {
-            mAdapter!!.c = b_2 { adapter, view, position ->
+            mAdapter!!.setOnItemClickListener { adapter, view, position ->
                 dispatchItemClick(
                     listener, adapter, view, position
                 )
@@ -115,16 +114,14 @@ class CommonRecycleView<T> : FrameLayout {
     }
 
     fun setOnItemChildClickListener(
-        listener: a_2,
+        listener: OnItemChildClickListener,
         @IdRes vararg viewIds: Int
     ) {
         for (id in viewIds) {
-            if (mAdapter != null && mAdapter!!.h != null) {
-                mAdapter!!.h!!.add(id)
-            }
+            mAdapter?.addChildClickViewIds(id)
         }
         if (mAdapter != null) {
-            mAdapter!!.d = a_2 { adapter, view, position ->
+            mAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 dispatchItemChildClick(
                     listener, adapter, view, position
                 )
@@ -133,8 +130,7 @@ class CommonRecycleView<T> : FrameLayout {
     }
 
     fun setEnableLoadMore(boolean: Boolean) {
-        refresh.d0 = true
-        refresh.H = boolean
+        refresh.setEnableLoadMore(boolean)
     }
 
     fun setNestedScrollingEnabled() {
@@ -142,71 +138,39 @@ class CommonRecycleView<T> : FrameLayout {
     }
 
     fun setEnableRefresh(boolean: Boolean) {
-        refresh.G = boolean
+        refresh.setEnableRefresh(boolean)
     }
 
     fun showContent() {
-        binding.statusLayout.d()
+        binding.statusLayout.showContent()
     }
 
     fun showLoading() {
-        val statusLayout = binding.statusLayout
-        // switch the status layout to the loading state, inflating its view once
-        if (statusLayout.u != 1) {
-            statusLayout.a()
-            statusLayout.u = 1
-            val loadingLayoutId = statusLayout.h
-            if (loadingLayoutId != -1) {
-                if (statusLayout.q == null) {
-                    val view = statusLayout.f.inflate(loadingLayoutId, statusLayout, false)
-                    statusLayout.q = view
-                    if (view is ViewGroup) {
-                        statusLayout.c(view, statusLayout.n)
-                    }
-                }
-                statusLayout.addView(statusLayout.q, StatusFrameLayout.w)
-            }
-        }
+        binding.statusLayout.showLoadingContent()
     }
 
     fun setShowEmptyTextTip(tip: String, image: Boolean = true) {
         try {
-            (binding.statusLayout.n[R.id.tv_empty_tip] as TextView).text = tip
+            (binding.statusLayout.findStatusView(R.id.tv_empty_tip) as TextView).text = tip
             if (image) {
-                (binding.statusLayout.n[R.id.iv_empty] as ImageView).d()
+                (binding.statusLayout.findStatusView(R.id.iv_empty) as ImageView).visible()
             } else {
-                (binding.statusLayout.n[R.id.iv_empty] as ImageView).b()
+                (binding.statusLayout.findStatusView(R.id.iv_empty) as ImageView).gone()
             }
         } catch (ignore: java.lang.Exception) {
         }
     }
 
     fun showEmpty() {
-        val statusLayout = binding.statusLayout
-        // switch the status layout to the empty state, inflating its view once
-        if (statusLayout.u != 2) {
-            statusLayout.a()
-            statusLayout.u = 2
-            val emptyLayoutId = statusLayout.i
-            if (emptyLayoutId != -1) {
-                if (statusLayout.p == null) {
-                    val view = statusLayout.f.inflate(emptyLayoutId, statusLayout, false)
-                    statusLayout.p = view
-                    if (view is ViewGroup) {
-                        statusLayout.c(view, statusLayout.n)
-                    }
-                }
-                statusLayout.addView(statusLayout.p, StatusFrameLayout.w)
-            }
-        }
+        binding.statusLayout.showEmptyContent()
         if (mAdapter != null) {
-            mAdapter!!.r(null)
+            mAdapter!!.setList(null)
         }
     }
 
     fun setList(data: List<T>?): CommonRecycleView<T> {
         if (mAdapter != null) {
-            mAdapter!!.r(data)
+            mAdapter!!.setList(data)
         }
         if (data == null || data.isEmpty()) {
             showEmpty()
@@ -217,12 +181,12 @@ class CommonRecycleView<T> : FrameLayout {
     }
 
     fun scrollToPosition(position: Int) {
-        binding.ryCommonList.scrollToPosition(position)
+        binding.recyclerView.scrollToPosition(position)
     }
 
     fun addData(list: List<T>): CommonRecycleView<T> {
         if (list.isNotEmpty() && mAdapter != null) {
-            mAdapter!!.b(list)
+            mAdapter!!.addData(list)
         }
         return this
     }
@@ -236,17 +200,12 @@ class CommonRecycleView<T> : FrameLayout {
 
     fun onRefresh(list: List<T>, page: Int, pageSize: Int) {
         if (page == 1) {
-            refresh.j()
+            refresh.finishRefresh()
         } else {
-            // finish loading more after a delay of at most 300 ms
-            refresh.h(
-                Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refresh.G0).toInt()), 300) shl 16,
-                true,
-                false
-            )
+            refresh.finishLoadMore()
         }
         if (list.size < pageSize) {
-            refresh.i()
+            refresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -277,21 +236,21 @@ class CommonRecycleView<T> : FrameLayout {
 
     companion object {
         private fun <T : BaseQuickAdapter<*, *>?> dispatchItemClick(
-            listener: b_2,
+            listener: OnItemClickListener,
             adapter: T,
             view: View,
             position: Int
         ) {
-            listener.b(adapter, view, position)
+            listener.onItemClick(adapter!!, view, position)
         }
 
         private fun <T : BaseQuickAdapter<*, *>?> dispatchItemChildClick(
-            listener: a_2,
+            listener: OnItemChildClickListener,
             adapter: T,
             view: View,
             position: Int
         ) {
-            listener.d(adapter, view, position)
+            listener.onItemChildClick(adapter!!, view, position)
         }
     }
 }

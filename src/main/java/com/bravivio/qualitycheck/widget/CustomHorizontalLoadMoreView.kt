@@ -3,11 +3,11 @@ package com.bravivio.qualitycheck.widget
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c1.a_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.R
 
-class CustomHorizontalLoadMoreView : a_2() {
+class CustomHorizontalLoadMoreView : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
         return LayoutInflater.from(parent.context).inflate(
             R.layout.brvah_horizontal_view_load_more, parent, false

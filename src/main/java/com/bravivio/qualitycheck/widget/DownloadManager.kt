@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.widget
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 
 class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
@@ -63,7 +63,7 @@ class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
      * 下载完成时回调
      */
     override fun onTaskComplete(task: DownloadTask?) {
-        f_2.c("myLog taskComplete :" + task?.entity?.isComplete)
+        LogUtils.d("myLog taskComplete :" + task?.entity?.isComplete)
         task?.let {
             //判断是不是同一个任务
             if (mTaskId == it.entity.id) {
@@ -82,7 +82,7 @@ class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        f_2.c("myLog taskStop")
+        LogUtils.d("myLog taskStop")
         task?.let {
             if (mTaskId == task.entity.id) {
                 mProgressBtn?.get()?.currentText = "继续"
@@ -100,7 +100,7 @@ class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
     }
 
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
-        f_2.c("myLog taskFail :" + e?.message)
+        LogUtils.d("myLog taskFail :" + e?.message)
         task?.let {
             if (mTaskId == task.entity.id) {
                 mProgressBtn?.get()?.currentText = "下载出错了"
@@ -111,7 +111,7 @@ class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
     override fun onTaskRunning(task: DownloadTask?) {
         task?.let {
             val percent = task.percent
-            f_2.c(
+            LogUtils.d(
                 "myLog taskRunning: ${percent}" +
                         "  it.currentProgress: " + task.currentProgress +
                         " mTaskId: $mTaskId" + " it.entity.id: ${task.entity.id}"

@@ -1,6 +1,6 @@
 package com.bravivio.qualitycheck.widget
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 
 object DownloadUtil {
@@ -26,7 +26,7 @@ object DownloadUtil {
 
     fun stop(url: String) {
         val index = mUrls.indexOf(url)
-        f_2.c("myLog stop index: $index" )
+        LogUtils.d("myLog stop index: $index" )
         try {
             mTaskList[index].stop()
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ object DownloadUtil {
     fun getDownloadState(url: String): Int {
         var state = -1
         val index = mUrls.indexOf(url)
-        f_2.c("myLog getDownloadState: index: $index" )
+        LogUtils.d("myLog getDownloadState: index: $index" )
         if (index != -1) {
             try {
                 state = mTaskList[index].downloadState()

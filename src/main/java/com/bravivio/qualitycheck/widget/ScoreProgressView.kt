@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bravivio.qualitycheck.R
 import util.DimenUtils
-import util.colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class ScoreProgressView : View {
 

@@ -1,6 +1,6 @@
 package com.bravivio.qualitycheck.model.bean
 
-import response.BaseResponse
+import com.bravivio.baselibrary.net.bean.BaseResponse
 
 /**
  * 实体类

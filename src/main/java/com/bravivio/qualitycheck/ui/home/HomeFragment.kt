@@ -13,8 +13,9 @@ import com.bravivio.qualitycheck.databinding.ItemHomeHotelLayoutBinding
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
 import com.bravivio.qualitycheck.view_model.HomeViewModel
 import com.bravivio.qualitycheck.view_model.SendReportToEmailViewModel
-import viewext.gone
-import viewext.visible
+import com.bravivio.qualitycheck.ext.getBinding
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     companion object {
@@ -30,18 +31,20 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val pageSize = 1000
 
     override fun initData() {
-        mBinding!!.refreshLayout.setOnRefreshListener { requestPage() }
+        mBinding!!.smartRefreshLayout.setOnRefreshListener {
+            getViewModel().requestMyTaskList(page, pageSize)
+            getViewModel().requestStatisticsTask()
+        }
         mBinding!!.ryHotel.setOnItemClickListener { _, _, _ -> }
         mBinding!!.ryHotel.setOnItemChildClickListener(
             {
+                    adapter,
                     childView,
-                    recyclerViewHolder,
-                    _,
-                    ->
-                val data: MyTaskListBean.Data = recyclerViewHolder.getData()
+                    position,
+                ->
+                val data = adapter.getItem(position) as MyTaskListBean.Data
                 if (childView.id == R.id.st_operation_middle && data.status == STATUS_FINISHED) {
                     // 已完成 -》 下载报告
-                    viewModelLazy.value.requestGenerateReportBuffer(data.auditId)
                 }
             },
             R.id.tv_more, R.id.st_operation_left,
@@ -53,42 +56,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initListeners() {
         getViewModel().statisticsTaskState.observe(this) { data ->
-            mBinding!!.data = data
+            mBinding!!.tvToBeAssessed.text = data.notStartedNum
+            mBinding!!.tvMonthRated.text = data.inspectingNum
+            mBinding!!.tvYearRated.text = data.finishNum
         }
         getViewModel().myTaskListState.observe(this) { data ->
+            mBinding!!.smartRefreshLayout.finishRefresh()
             if (page == 1) {
-                if (data.list.isEmpty()) {
-                    mBinding!!.errorState = ERROR_STATE_EMPTY
-                } else {
-                    mBinding!!.errorState = ERROR_STATE_SUCCESS
-                }
-                mBinding!!.adapter.submitList(data.list)
+                mBinding!!.ryHotel.setList(data.data)
             } else {
-                if (data.list.isEmpty()) {
-                    mBinding!!.adapter.loadMoreEnd()
-                } else {
-                    mBinding!!.adapter.addAll(data.list)
-                    mBinding!!.adapter.loadMoreComplete()
-                }
+                mBinding!!.ryHotel.addData(data.data)
             }
 
         }
 
 
         getViewModel().scoreAppendixState.observe(this) { data ->
-            val removePrefixStr =
-                PreferencesHelper.get<String>(K.strUrlRemovePrefixSettings, null)
-            //文件下载url
-            val url = data.url ?: ""
-            //文件名称
-            val fileName = data.fileName ?: ""
-            singleDownloadFile(
-                setDownloadFileURL(url, removePrefixStr),
-                fileName,
-                this@HomeFragment.oss(),
-                this,
-            )
-            showLoading("文件下载中")
         }
         getViewModel().handOverState.observe(this) {
 
@@ -130,31 +113,31 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         when (item.status) {
                             STATUS_NOT_STARTED -> {
                                 // 未开始
-                                stOperationLeft.gone()
-                                tvMore.gone()
+                                operationLeft.gone()
+                                more.gone()
 
                                 status.text = "未开始"
-                                stOperationMiddle.text = "转交"
-                                stOperationRight.text = "开始"
+                                operationMiddle.text = "转交"
+                                operationRight.text = "开始"
                             }
 
                             STATUS_IN_PROGRESS -> {
                                 // 进行中
-                                stOperationLeft.visible()
-                                tvMore.gone()
+                                operationLeft.visible()
+                                more.gone()
                                 status.text = "进行中"
-                                stOperationLeft.text = "评分结果"
-                                stOperationMiddle.text = "转交"
-                                stOperationRight.text = "继续"
+                                operationLeft.text = "评分结果"
+                                operationMiddle.text = "转交"
+                                operationRight.text = "继续"
                             }
 
                             STATUS_FINISHED -> {
                                 // 已完成
-                                stOperationLeft.gone()
-                                tvMore.gone()
+                                operationLeft.gone()
+                                more.gone()
                                 status.text = "已完成"
-                                stOperationMiddle.text = "下载报告"
-                                stOperationRight.text = "评分结果"
+                                operationMiddle.text = "下载报告"
+                                operationRight.text = "评分结果"
                             }
 
                             else -> {}

@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.ui.login
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
-import click.clickWithDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithDebounce
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -17,25 +17,21 @@ import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
 import com.bravivio.qualitycheck.view_model.LoginViewModel
 import com.bravivio.qualitycheck.widget.dialog.PrivacyPolicyDialog
 import com.bravivio.qualitycheck.widget.dialog.UserAgreementAndPolicyDialog
-import indicator.IndicatorHelper
-import login.FocusListener
-import login.LoginTextWatcher
-import login.NavTabAdapter
-import login.StateObserver
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import util.RegexUtil
+import com.blankj.utilcode.util.RegexUtils as RegexUtil
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun isNetworkCheckEnabled(): Boolean = false
 
-    private var loginType = 2
+    var loginType = 2
 
-    private val indicatorList = IndicatorHelper()
+    val indicatorList = IndicatorHelper()
 
     //时间间隔
     private val COUNTDOWN_INTERVAL: Long = 1000
-    private val countTimer = object : CountDownTimer(
+    val countTimer = object : CountDownTimer(
         60 * COUNTDOWN_INTERVAL,
         COUNTDOWN_INTERVAL
     ) {
@@ -114,7 +110,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     binding.edtPhone.text.toString(), binding.edtPassword.text.toString(),
                     loginType, binding.edtPassword.text.toString(), true, "client-app"
                 )
-                if (!binding.checkBox.isChecked) {
+                if (!binding.checkbox.isChecked) {
                     XPopup.Builder(this).asCustom(
                         UserAgreementAndPolicyDialog(this).setListener(
                             LoginConfirmListener(

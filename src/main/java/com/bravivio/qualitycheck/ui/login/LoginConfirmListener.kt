@@ -9,7 +9,7 @@ class LoginConfirmListener(
     private val json: LoginJson
 ) : UserAgreementAndPolicyDialog.OperationDialogListener {
     override fun confirm() {
-        activity.binding.checkBox.isChecked = true
+        activity.binding.checkbox.isChecked = true
         activity.showLoading("正在登录...")
         activity.viewModel.requestLogin(json)
     }

@@ -13,7 +13,7 @@ class AboutUsActivity : BaseNoNetActivity<ActivityAboutUsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         toolbarView?.setText("关于我们")
-        binding.appVersionText.text = "当前版本：v${AppUtils.getAppVersionName()}"
-        GlideUtil.showImage(R.mipmap.ic_logo, binding.logoImage, 8)
+        binding.tvAppVersion.text = "当前版本：v${AppUtils.getAppVersionName()}"
+        GlideUtil.showImage(R.mipmap.ic_logo, binding.ivLogo, 8)
     }
 }

@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.ui.mine
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import click.clickWithDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithDebounce
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.bravivio.baselibrary.base.fragment.BaseFragment
@@ -14,8 +14,7 @@ import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
 import com.bravivio.qualitycheck.view_model.MineViewModel
 import com.bravivio.qualitycheck.view_model.UserInfoViewModel
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
-import mine.FragmentStateObserver
-import util.EncryptedSPUtils
+import com.bravivio.baselibrary.util.SpUtils as EncryptedSPUtils
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
@@ -52,7 +51,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         binding.llEmail.clickWithDebounce {
-            val email = AppCacheUtil.getEmail()
+            val email = AppCacheUtil.email
             XPopup.Builder(this.requireContext())
                 .asCustom(
                     EditTextDialog(this.requireContext())
@@ -74,7 +73,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         setStatusBarView(binding.topView)
     }
 
-    private val userInfoViewModel by viewModels<UserInfoViewModel>()
+    val userInfoViewModel by viewModels<UserInfoViewModel>()
 
     companion object {
         private const val DEFAULT_FLAG = 0

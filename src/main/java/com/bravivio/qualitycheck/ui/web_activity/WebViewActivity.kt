@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.activity.BaseNoNetActivity
 import com.bravivio.qualitycheck.databinding.ActivityWebViewBinding
 import com.bravivio.qualitycheck.utils.H5Bridge
-import ext.singleClick
+import com.bravivio.qualitycheck.ext.clickWithDelay as singleClick
 import java.lang.ref.WeakReference
 
 class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
@@ -19,12 +19,12 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
     companion object {
 
         @JvmStatic
-        fun start(url: String?, showToolbar: Boolean, toolbarTitle: String?) {
+        fun start(url: String?, needAuth: Boolean, title: String?) {
             val bundle = Bundle()
             bundle.putString("bundle_Url", url)
-            bundle.putBoolean("bundle_toolbar", showToolbar)
-            bundle.putString("bundle_toolbar_title", toolbarTitle)
-            a_2.e(bundle, WebViewActivity::class.java)
+            bundle.putBoolean("bundle_toolbar", needAuth)
+            bundle.putString("bundle_toolbar_title", title)
+            ActivityUtils.startActivity(bundle, WebViewActivity::class.java)
         }
     }
 
@@ -50,7 +50,7 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
         if (toolbarTitle.isNotEmpty()) {
             binding().toolbarView.text = toolbarTitle
         }
-        f_2.c("myLog WebViewActivity url: $url")
+        LogUtils.d("myLog WebViewActivity url: $url")
         binding().x5WebView.addJavascriptInterface(
             H5Bridge(WeakReference<Activity>(this@WebViewActivity)),
             H5Bridge.h5BridgeTag
@@ -58,7 +58,7 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
     }
 
     override fun initListener() {
-        binding().mBackIv.singleClick {
+        binding().backIv.singleClick {
             if (binding().x5WebView.canGoBack()) {
                 binding().x5WebView.goBack()
             } else {
@@ -70,12 +70,12 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
                 if (toolbarTitle.isEmpty()) {
                     binding().toolbarView.text = webview?.title
                 }
-                f_2.c("myLog x5WebView onPageFinished")
+                LogUtils.d("myLog x5WebView onPageFinished")
             }
 
             override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
                 super.onPageStarted(p0, p1, p2)
-                f_2.c("myLog x5WebView onPageStarted")
+                LogUtils.d("myLog x5WebView onPageStarted")
             }
         }
     }

@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bravivio.qualitycheck.R
@@ -19,11 +19,11 @@ import com.bravivio.qualitycheck.databinding.ItemDialogAppendixBinding
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.widget.DownloadUtil
 import permission.PermissionRequester
-import unnamed.getBinding
+import com.bravivio.qualitycheck.ext.getBinding
 import util.FileUtils
 import util.PathUtils
 import util.ScreenUtils
-import util.StringResUtils
+import com.blankj.utilcode.util.StringUtils as StringResUtils
 import java.io.File
 
 class AppendixDialog(context: Context) : BottomPopupView(context) {
@@ -51,7 +51,7 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
                 val viewBind = holder.getBinding(ItemDialogAppendixBinding::bind)
                 viewBind.nameText.text = item.name
                 val filePath = appendixPath(item)
-                f_2.c("myLog filePath: $filePath  ${filePath != null && FileUtils.exists(filePath)}" )
+                LogUtils.d("myLog filePath: $filePath  ${filePath != null && FileUtils.exists(filePath)}" )
                 if (filePath != null && FileUtils.exists(filePath)){
                     viewBind.stOperation.setCurrentText("查看")
                     viewBind.stOperation.finish()

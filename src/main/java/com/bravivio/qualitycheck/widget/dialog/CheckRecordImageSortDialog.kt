@@ -14,7 +14,7 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogCheckRecordImageSortBinding
 import com.bravivio.qualitycheck.databinding.ItemSortChildBinding
 import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
-import ext.clickDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
 
 /**
  * des: 抽检记录 点击图片 详情 选择图片分类 弹窗
@@ -67,7 +67,7 @@ class CheckRecordImageSortDialog(context: Context) : BottomPopupView(context) {
 
         binding.stSave.clickDebounce {
             if (checkImageType == -1) {
-                ToastUtils.b("请选择一个分类")
+                ToastUtils.showShort("请选择一个分类")
                 return@clickDebounce
             }
             mListener?.save(checkImageType)

@@ -7,11 +7,11 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.bravivio.baselibrary.widget.ShapeTextView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogEditTextBinding
-import ext.clickDebounce
-import ext.gone
-import ext.visible
-import util.DimenUtils
-import util.RegexUtils
+import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.RegexUtils
 
 class EditTextDialog(context: Context) : CenterPopupView(context) {
     private var mTitle = ""
@@ -41,17 +41,17 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
         val binding = DialogEditTextBinding.bind(popupImplView)
         binding.titleText.text = mTitle
         val layoutParams = binding.contentLayout.layoutParams
-        layoutParams.height = DimenUtils.dp2px(mEditTextHeight)
+        layoutParams.height = SizeUtils.dp2px(mEditTextHeight.toFloat())
         binding.contentLayout.layoutParams = layoutParams
-        binding.stConfirm.text = mConfirmTitle
+        binding.confirmButton.text = mConfirmTitle
         mEditTextHint?.let {
             binding.contentEdit.hint = it
         }
         if (mShowStatusLayout) {
             if (mEmptyTip != null) {
-                (binding.statusLayout.a(R.id.tv_empty_tip) as TextView).text = mEmptyTip!!
+                (binding.statusLayout.findStatusView(R.id.tv_empty_tip) as TextView).text = mEmptyTip!!
             }
-            if (mContent == null || mContent!!.isEmpty()) binding.statusLayout.f()
+            if (mContent == null || mContent!!.isEmpty()) binding.statusLayout.showEmptyContent()
         }
         if (checkIsEmail) {
             binding.contentEdit.setMaxLines(1);
@@ -59,24 +59,24 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
             binding.contentEdit.setMaxLines(Integer.MAX_VALUE)
         }
         if (mShowCloseIcon) {
-            binding.ivClose.visible()
+            binding.closeImage.visible()
         } else {
-            binding.ivClose.gone()
+            binding.closeImage.gone()
         }
         if (mCanEditText) {
-            binding.llOperation.visible()
+            binding.operationLayout.visible()
         } else {
-            binding.llOperation.gone()
+            binding.operationLayout.gone()
         }
         binding.contentEdit.isEnabled = mCanEditText
         mContent?.let {
             binding.contentEdit.setText(it)
             binding.contentEdit.setSelection(it.length)
         }
-        findViewById<ShapeTextView>(R.id.st_cancel).setOnClickListener { dismiss() }
-        binding.stConfirm.clickDebounce {
+        findViewById<ShapeTextView>(R.id.st_cancel)!!.setOnClickListener { dismiss() }
+        binding.confirmButton.clickDebounce {
             if (binding.contentEdit.text.toString().isEmpty()) {
-                ToastUtils.b("内容不能为空")
+                ToastUtils.showShort("内容不能为空")
                 return@clickDebounce
             }
             if (checkIsEmail) {
@@ -85,7 +85,7 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
                         binding.contentEdit.text.toString()
                     )
                 ) {
-                    ToastUtils.b("请输入有效的邮箱地址!")
+                    ToastUtils.showShort("请输入有效的邮箱地址!")
                     return@clickDebounce
                 }
             }
@@ -93,7 +93,7 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
 
             dismiss()
         }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.closeImage.setOnClickListener { dismiss() }
     }
 
     fun setConfirmTitle(confirmTitle: String): EditTextDialog {

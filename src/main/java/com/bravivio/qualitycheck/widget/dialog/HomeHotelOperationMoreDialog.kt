@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogHomeHotelOperationMoreBinding
-import ext.clickDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
 
 class HomeHotelOperationMoreDialog(context: Context) : AttachPopupView(context) {
 

@@ -4,15 +4,15 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogPrivacyPolicyBinding
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
-import ext.setOnSafeClickListener
-import util.SpanBuilder
-import util.getColor
+import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClickListener
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
 
@@ -31,15 +31,11 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
         super.onCreate()
         val binding = DialogPrivacyPolicyBinding.bind(popupImplView)
         // Each segment flushes the previous span, then starts a new text segment
-        SpanBuilder(binding.contentText).apply {
-            applyLast()
-            type = 0
-            text = "欢迎使用示例应用手机版!我们将通过"
-            foregroundColor = getColor(R.color.color_black_45)
-            applyLast()
-            type = 0
-            text = "《用户协议》"
-            setClickSpan(object : ClickableSpan() {
+        SpanUtils.with(binding.contentText)
+            .append("欢迎使用示例应用手机版!我们将通过")
+            .setForegroundColor(getColor(R.color.color_black_45))
+            .append("《用户协议》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebViewActivity.start(
                         "https://static.vendor.example/inspection-yhxy-android.html",
@@ -53,14 +49,10 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
                     ds.isUnderlineText = false
                 }
             })
-            applyLast()
-            type = 0
-            text = "和"
-            foregroundColor = getColor(R.color.color_black_45)
-            applyLast()
-            type = 0
-            text = "《隐私权政策》"
-            setClickSpan(object : ClickableSpan() {
+            .append("和")
+            .setForegroundColor(getColor(R.color.color_black_45))
+            .append("《隐私权政策》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebViewActivity.start(
                         "https://static.vendor.example/inspection-ysxy-android.html",
@@ -74,15 +66,14 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
                     ds.isUnderlineText = false
                 }
             })
-            append(mContentDesc)
-            foregroundColor = getColor(R.color.color_black_45)
-            create()
-        }
-        binding.stCancel.setOnSafeClickListener {
+            .append(mContentDesc)
+            .setForegroundColor(getColor(R.color.color_black_45))
+            .create()
+        binding.cancelButton.setOnSafeClickListener {
             AppCacheUtil.setIsAgreePrivacyPolicy(false)
-            a_2.a()
+            ActivityUtils.finishAllActivities()
         }
-        binding.stConfirm.setOnSafeClickListener {
+        binding.confirmButton.setOnSafeClickListener {
             dismiss()
             AppCacheUtil.setIsAgreePrivacyPolicy(true)
         }

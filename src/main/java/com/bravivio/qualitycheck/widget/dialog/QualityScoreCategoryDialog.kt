@@ -10,10 +10,10 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogScoreCategoryBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreCategoryBinding
 import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
-import unnamed.bindItem
+import com.bravivio.qualitycheck.ext.getBinding as bindItem
 import util.DimenUtils
 import util.ScreenUtils
-import util.getColor
+import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
 

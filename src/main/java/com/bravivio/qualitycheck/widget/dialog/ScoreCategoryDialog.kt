@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.annotation.SuppressLint
+import com.blankj.utilcode.util.ColorUtils
 import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -45,19 +46,19 @@ class ScoreCategoryDialog(context: Context) : BottomPopupView(context) {
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = w.d_2.a(53F)
 
-                        itemBinding.title.setTextColor(c_2.a(R.color.black))
+                        itemBinding.title.setTextColor(ColorUtils.getColor(R.color.black))
                         itemBinding.title.text = "${item.index}、${item.typeName}"
                         // 选中
                         if (item.select) {
-                            itemBinding.title.setTextColor(c_2.a(R.color.colorAccent))
+                            itemBinding.title.setTextColor(ColorUtils.getColor(R.color.colorAccent))
                         } else {
-                            itemBinding.title.setTextColor(c_2.a(R.color.color_black_65))
+                            itemBinding.title.setTextColor(ColorUtils.getColor(R.color.color_black_65))
                         }
                     }
 
                 }
             })
-            scoreRecycler.setItemDecoration(0, 0, c_2.a(R.color.color_F2F2F2), 1F)
+            scoreRecycler.setItemDecoration(0, 0, ColorUtils.getColor(R.color.color_F2F2F2), 1F)
             scoreRecycler.setEnableRefresh(false)
             scoreRecycler.setEnableLoadMore(false)
             scoreRecycler.setList(mList)

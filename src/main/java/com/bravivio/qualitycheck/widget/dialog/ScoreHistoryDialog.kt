@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.content.Context
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bravivio.qualitycheck.R
@@ -39,29 +40,29 @@ class ScoreHistoryDialog(context: Context) : BottomPopupView(context) {
                         // 未指定选中项时，高亮“回到今年”
                         if (mSelectScoreHistoryIndex == -1) {
                             if (item.date == "回到今年") {
-                                itemBinding.layoutContainer.setBackgroundColor(c_2.a(R.color.color_F5F7FA))
+                                itemBinding.layoutContainer.setBackgroundColor(ColorUtils.getColor(R.color.color_F5F7FA))
                             } else {
-                                itemBinding.layoutContainer.setBackgroundColor(c_2.a(R.color.white))
+                                itemBinding.layoutContainer.setBackgroundColor(ColorUtils.getColor(R.color.white))
                             }
                         } else {
                             if (holder.adapterPosition == mSelectScoreHistoryIndex) {
-                                itemBinding.layoutContainer.setBackgroundColor(c_2.a(R.color.color_F5F7FA))
+                                itemBinding.layoutContainer.setBackgroundColor(ColorUtils.getColor(R.color.color_F5F7FA))
                             } else {
-                                itemBinding.layoutContainer.setBackgroundColor(c_2.a(R.color.white))
+                                itemBinding.layoutContainer.setBackgroundColor(ColorUtils.getColor(R.color.white))
                             }
                         }
                     }
                 })
-            scoreHistoryList.setItemDecoration(0, 0, c_2.a(R.color.color_F2F2F2), 0.5F)
+            scoreHistoryList.setItemDecoration(0, 0, ColorUtils.getColor(R.color.color_F2F2F2), 0.5F)
             scoreHistoryList.setList(mList)
             scoreHistoryList.setOnItemClickListener { adapter, _, i ->
                 mListener?.onYearClick(adapter.data[i] as ScoreHistoryYearBean, i)
                 dismiss()
             }
             if (mSelectScoreHistoryIndex == 0) {
-                contentLayout.setBackgroundColor(c_2.a(R.color.color_F5F7FA))
+                contentLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_F5F7FA))
             } else {
-                contentLayout.setBackgroundColor(c_2.a(R.color.white))
+                contentLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
             }
 
         }

@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.content.Context
+import com.blankj.utilcode.util.ColorUtils
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.bravivio.qualitycheck.R
@@ -20,9 +21,9 @@ class ScoreResultBGetScoreDetailDialog(context: Context) : BottomPopupView(conte
 
     private fun setRankColor(view: TextView, flag: Int) {
         if (flag == 1) {
-            view.setTextColor(c_2.a(R.color.color_F2326E))
+            view.setTextColor(ColorUtils.getColor(R.color.color_F2326E))
         } else {
-            view.setTextColor(c_2.a(R.color.colorAccent))
+            view.setTextColor(ColorUtils.getColor(R.color.colorAccent))
         }
     }
 

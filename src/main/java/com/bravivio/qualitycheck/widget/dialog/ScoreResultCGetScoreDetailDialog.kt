@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.databinding.DialogScoreResultCGetScoreDetailBin
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.ext.textPercentage
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
-import util.colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class ScoreResultCGetScoreDetailDialog(context: Context) : BottomPopupView(context) {
 

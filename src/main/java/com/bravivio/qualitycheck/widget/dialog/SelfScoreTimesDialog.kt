@@ -1,8 +1,8 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.content.Context
-import bindHolder
-import click.throttleClick
+import com.bravivio.qualitycheck.ext.getBinding as bindHolder
+import com.bravivio.qualitycheck.ext.clickWithDelay as throttleClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bravivio.qualitycheck.R
@@ -10,7 +10,7 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogSelfScoreTimesBinding
 import com.bravivio.qualitycheck.databinding.ItemSelfScoreTimesBinding
 import util.ScreenUtils
-import util.colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
 

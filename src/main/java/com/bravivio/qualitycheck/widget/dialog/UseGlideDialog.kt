@@ -1,7 +1,7 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.content.Context
-import click.throttleClick
+import com.bravivio.qualitycheck.ext.clickWithDelay as throttleClick
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogUseGuideBinding

@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clickext.setClickListener
+import com.bravivio.qualitycheck.ext.clickWithDelay as setClickListener
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
@@ -36,8 +36,8 @@ import listener.ImageDetailObserver
 import listener.MenuCheckedListener
 import listener.ModifyRemarkObserver
 import listener.ToRecordClickListener
-import p2.d_2
-import recyclerext.setup
+import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.ext.init as setup
 import utils.ImageUtils
 import utils.PathUtils
 import utils.UriUtils
@@ -115,7 +115,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
 
     getBinding().tvEditRemark.setClickListener {
       if (currentImagePosition == -1) {
-        ToastUtils.b("请先上传图片!")
+        ToastUtils.showShort("请先上传图片!")
         return@setClickListener
       }
       val popupInfo = d_2()
@@ -192,7 +192,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       bitmap = BitmapFactory.decodeFile(file.absolutePath)
       ImageUtils.compress(bitmap, Bitmap.CompressFormat.JPEG, 100)
       if (ImageUtils.saveBitmap(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
-        f_2.c("${"myLog imageSaveFilePath: "}$imageSaveFilePath file: $file")
+        LogUtils.d("${"myLog imageSaveFilePath: "}$imageSaveFilePath file: $file")
         val files: ArrayList<File> = arrayListOf()
         val file1 = File(imageSaveFilePath)
         files.add(file1)
@@ -218,7 +218,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
           files, uploadTypeImage, record_id
         )
       } else {
-        ToastUtils.b("保存失败")
+        ToastUtils.showShort("保存失败")
       }
     }
   }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.PopupInfo
 import com.bravivio.baselibrary.base.activity.BaseActivity
@@ -17,14 +17,14 @@ import com.bravivio.qualitycheck.utils.glide.GlideUtil
 import com.bravivio.qualitycheck.view_model.CheckRecordDetailViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import views.DebounceClickListener
-import views.gone
-import views.setDebounceClick
-import views.visible
-import resources.colorRes
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.clickWithDelay as setDebounceClick
+import com.bravivio.qualitycheck.ext.visible
+import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 import app.checkrecord.listener.SortActionConfirmListener
 import app.checkrecord.listener.SortManagerListListener
 import app.checkrecord.listener.SortManagerObserver
-import unnamed.getBinding
+import com.bravivio.qualitycheck.ext.getBinding
 
 class CheckRecordImageSortManagerActivity :
     BaseActivity<CheckRecordDetailViewModel, ActivityCheckRecordImageSortManagerBinding>() {
@@ -63,9 +63,9 @@ class CheckRecordImageSortManagerActivity :
                 hotelCompanyId = bundle.getString("bundle_hotel_company_id", "")
                 flowId = bundle.getInt("bundle_flow_id")
                 val type = bundle.getInt("bundle_type_id", -1)
-                f_2.c("myLog typeId: $type")
+                LogUtils.d("myLog typeId: $type")
                 if (type != -1) typeId = type
-                f_2.c("myLog checkImageType: $typeId")
+                LogUtils.d("myLog checkImageType: $typeId")
                 title = bundle.getString("bundle_title", "")
             }
         }
@@ -102,14 +102,14 @@ class CheckRecordImageSortManagerActivity :
             sortManagerList.setOnItemClickListener(SortManagerListListener(this@CheckRecordImageSortManagerActivity,2))
             ivSortAdd.setDebounceClick {
                 if (selectedIds.isEmpty()) {
-                    ToastUtils.b("请选择图片!")
+                    ToastUtils.showShort("请选择图片!")
                 } else {
                     viewModel.requestSortTypeList()
                 }
             }
             ivSortRemove.setDebounceClick {
                 if (selectedIds.isEmpty()) {
-                    ToastUtils.b("请选择图片!")
+                    ToastUtils.showShort("请选择图片!")
                     return@setDebounceClick
                 }
                 showOperationDialog(
@@ -124,7 +124,7 @@ class CheckRecordImageSortManagerActivity :
             }
             ivDelete.setDebounceClick {
                 if (selectedIds.isEmpty()) {
-                    ToastUtils.b("请选择要删除的图片")
+                    ToastUtils.showShort("请选择要删除的图片")
                     return@setDebounceClick
                 }
                 showOperationDialog(

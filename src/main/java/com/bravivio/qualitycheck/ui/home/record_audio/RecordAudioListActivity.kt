@@ -18,8 +18,8 @@ import com.bravivio.qualitycheck.view_model.ReserveRecordViewModel
 import com.bravivio.qualitycheck.view_model.UploadFileViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ext.setOnSafeClick
-import resource.colorRes
+import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClick
+import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class RecordAudioListActivity :
     BaseActivity<ReserveRecordViewModel, ActivityRecordAudioListBinding>() {

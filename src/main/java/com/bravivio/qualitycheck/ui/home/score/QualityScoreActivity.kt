@@ -16,8 +16,8 @@ import com.bravivio.qualitycheck.view_model.QualityScoreViewModel
 import com.bravivio.qualitycheck.widget.CommonRecycleView
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.QualityScoreCategoryDialog
-import ext.setOnSafeClick
-import ext.showView
+import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClick
+import com.bravivio.qualitycheck.ext.visible as showView
 
 class QualityScoreActivity :
     BaseActivity<QualityScoreViewModel, ActivityQualityScoreBinding>() {

@@ -25,9 +25,9 @@ import com.bravivio.qualitycheck.view_model.ScoreViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
-import views.clickWithDelay
-import views.gone
-import views.visible
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 import java.lang.ref.WeakReference
 
 class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBinding>() {
@@ -158,7 +158,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
         }
         mViewBinding.scoreBottomMenu.tvSelfScore.clickWithDelay {
             if (historyTimes.isEmpty()) {
-                ToastUtils.b("当前饭店没有历次评分记录")
+                ToastUtils.showShort("当前饭店没有历次评分记录")
             } else {
                 SelfScoreTimesDialog(this)
                     .setData(historyTimes, selectedTimeIndex)

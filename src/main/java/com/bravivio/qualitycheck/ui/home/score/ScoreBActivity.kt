@@ -6,9 +6,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import app.ext.clickWithDelay
-import app.ext.gone
-import app.ext.visible
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 import app.score.SaveScoreHandler
 import app.score.ScoreBObserver
 import app.score.ScoreCategoryListener3
@@ -119,7 +119,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
         // 历次评分弹窗
         binding.scoreBottomMenu.tvSelfScore.clickWithDelay {
             if (historyTimes.isEmpty()) {
-                ToastUtils.b("当前饭店没有历次评分记录")
+                ToastUtils.showShort("当前饭店没有历次评分记录")
                 return@clickWithDelay
             }
             XPopup.Builder(this)

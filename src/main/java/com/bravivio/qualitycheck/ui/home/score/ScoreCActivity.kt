@@ -31,9 +31,9 @@ import score.ScoreCItemChildClickListener
 import app.score.ScoreCItemConverter
 import app.score.ScoreCObserver
 import app.score.ScoreCSelfScoreTimesListener
-import viewext.clickWithDelay
-import viewext.gone
-import viewext.visible
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBinding>() {
     private var headerView: View? = null
@@ -141,7 +141,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
 
         binding.scoreBottomMenu.tvSelfScore.clickWithDelay {//自评次数
             if (selfScoreHistory.isEmpty()){
-                ToastUtils.b("当前饭店没有历次评分记录")
+                ToastUtils.showShort("当前饭店没有历次评分记录")
                 return@clickWithDelay
             }
             SelfScoreTimesDialog(this).setData(selfScoreHistory,selectedSelfScoreIndex)

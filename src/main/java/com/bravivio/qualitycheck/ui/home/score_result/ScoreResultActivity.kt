@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.ActivityScoreResultBinding
@@ -24,9 +24,9 @@ import com.bravivio.qualitycheck.widget.ScoreProgressView
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultBGetScoreDetailDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultCGetScoreDetailDialog
 
-import ext.click
+import com.bravivio.qualitycheck.ext.clickWithDelay as click
 
-import p2.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 import util.DimenUtils
 
@@ -102,7 +102,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             tvScoreBSeeDetail.click {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailBList.size == 0) {
-                    ToastUtils.b("没有明细记录!")
+                    ToastUtils.showShort("没有明细记录!")
                 } else {
                     val popupInfo = d_2()
                     val popupView = ScoreResultBGetScoreDetailDialog(this@ScoreResultActivity).setData(
@@ -118,7 +118,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             tvScoreCSeeDetail.click {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailCList.size == 0) {
-                    ToastUtils.b("没有明细记录!")
+                    ToastUtils.showShort("没有明细记录!")
                 } else {
                     val popupInfo = d_2()
                     val popupView = ScoreResultCGetScoreDetailDialog(this@ScoreResultActivity).setData(
@@ -316,7 +316,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                     }
                 }
                 is RequestState.Error -> {
-                    ToastUtils.b(result.errorMsg)
+                    ToastUtils.showShort(result.errorMsg)
                 }
             }
         }
@@ -334,7 +334,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     private var detailCTitle: String = ""
 
     override fun initData() {
-        f_2.c("myLog initData")
+        LogUtils.d("myLog initData")
         loadIntentData(intent)
     }
 
@@ -363,7 +363,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
 
     override fun onNewIntent(intent: android.content.Intent?) {
         super.onNewIntent(intent)
-        f_2.c("myLog onNewIntent")
+        LogUtils.d("myLog onNewIntent")
         loadIntentData(intent)
     }
 
