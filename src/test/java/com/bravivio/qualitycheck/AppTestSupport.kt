@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import okhttp3.MediaType.Companion.toMediaType
 import stubserver.InspectionServer
 
 /** The server replacement, started once for the test JVM; the app's base URL points at it. */
@@ -37,3 +38,48 @@ fun Activity.texts(): List<String> {
     walk(window.decorView)
     return out
 }
+
+/** The text of the latest toast the app showed. */
+fun latestToast(): String? {
+    ShadowLooper.idleMainLooper()
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
+        ?: toast.view?.let { v -> (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString() }
+}
+
+/** Clicks the view with [id] in the activity's window, popups included. */
+fun Activity.click(id: Int) {
+    ShadowLooper.idleMainLooper()
+    window.decorView.findViewById<View>(id)!!.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Clicks the shown TextView whose text is [text]. */
+fun Activity.clickText(text: String) {
+    ShadowLooper.idleMainLooper()
+    fun find(v: View): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    find(window.decorView)!!.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Logs the seeded inspector in on the server and stores the session as LoginViewModel does. */
+fun loginAsInspector() {
+    val body = """{"phone":"13800000000","captcha":"","loginType":1,"password":"123456","rememberMe":true,"clientId":"client-app"}"""
+    val request = okhttp3.Request.Builder().url(TestServer.server.baseUrl + "v1.0/login")
+        .post(okhttp3.RequestBody.create("application/json".toMediaType(), body)).build()
+    val json = okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
+    val token = com.google.gson.JsonParser.parseString(json).asJsonObject
+        .getAsJsonObject("content").get("tokenValue").asString
+    com.bravivio.baselibrary.util.SpUtils.getInstance().sp.edit().putString("token", token).apply()
+    com.bravivio.qualitycheck.model.AppCacheUtil.setIsAgreePrivacyPolicy(true)
+    com.bravivio.qualitycheck.model.AppCacheUtil.setIsLogin(true)
+}
+
+/** The activity the app started last. */
+fun nextStartedActivity(): String? =
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
