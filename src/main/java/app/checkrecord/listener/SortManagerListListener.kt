@@ -6,26 +6,29 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
-import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import com.bravivio.qualitycheck.ext.gone as hideView
 import com.bravivio.qualitycheck.ext.visible as showView
 
 class SortManagerListListener(private val activity: CheckRecordImageSortManagerActivity, i: Int) :
-    g3.f_2,
-    g3.e_2,
-    b1.b_2 {
+    OnRefreshListener,
+    OnLoadMoreListener,
+    OnItemClickListener {
 
-    override fun a(refreshLayout: d3.f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.pageIndex ++
         activity.viewModel.requestCheckRecordDetailList(activity.flowId,activity.hotelCompanyId,
             activity.pageIndex ,activity.typeId)
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         try {
-            val data = adapter.a_5 as MutableList<CheckRecordDetailBean.Data>
+            val data = adapter.data as MutableList<CheckRecordDetailBean.Data>
             if (activity.editing) {
                 data.forEachIndexed { index, _ ->
                     if (index==position){
@@ -40,10 +43,10 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
 
                 if (activity.selectedIds.size != 0) {
                     activity.binding.ivUnSelectAll.showView()
-                    activity.binding.selectAllText.text = "(${activity.selectedIds.size})"
+                    activity.binding.tvSelectAll.text = "(${activity.selectedIds.size})"
                 } else {
                     activity.binding.ivUnSelectAll.hideView()
-                    activity.binding.selectAllText.text = ""
+                    activity.binding.tvSelectAll.text = ""
                 }
                 activity.binding.sortManagerList.notifyDataSetChanged()
 
@@ -61,7 +64,7 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
                 bundle.putString("bundle_hotel_company_id",activity.hotelCompanyId)
                 bundle.putInt("bundle_flow_id",activity.flowId)
 
-                ActivityUtils.startActivity(bundle,CheckRecordImageDetailActivity::class.java)
+                ActivityUtils.startActivity(bundle, activity.packageName, activity.packageName + ".ui.home.check_record.CheckRecordImageDetailActivity")
             }
         } catch (e: Exception) {
             ToastUtils.showShort(e.message)
@@ -70,7 +73,7 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
 
 
 
-    override fun c(refreshLayout: d3.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.pageIndex=1
         activity.viewModel.requestCheckRecordDetailList(activity.flowId,activity.hotelCompanyId,
             activity.pageIndex,activity.typeId)

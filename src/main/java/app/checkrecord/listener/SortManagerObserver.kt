@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
-import com.bravivio.qualitycheck.model.bean.CheckRecordTypeBean
+import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import com.bravivio.qualitycheck.widget.dialog.CheckRecordImageSortDialog
 import com.bravivio.qualitycheck.ext.gone as hideView
@@ -36,7 +36,7 @@ class SortManagerObserver(
                 }
             }
             MODE_SHOW_DIALOG -> {
-                (value as ArrayList<CheckRecordTypeBean.Data>).run {
+                (value as ArrayList<SelectSortItemBean>).run {
                     XPopup.Builder(activity)
                         .asCustom(CheckRecordImageSortDialog(activity).setData(this)
                             .setListener(SortDialogListener(activity))).show()
@@ -51,7 +51,7 @@ class SortManagerObserver(
                         //先清空已经选择的
                         activity.selectedIds.clear()
                         activity.binding.ivUnSelectAll.hideView()
-                        activity.binding.selectAllText.text = ""
+                        activity.binding.tvSelectAll.text = ""
                     }
                 }
             }
@@ -76,7 +76,7 @@ class SortManagerObserver(
                         //先清空已经选择的
                         activity.selectedIds.clear()
                         activity.binding.ivUnSelectAll.hideView()
-                        activity.binding.selectAllText.text = ""
+                        activity.binding.tvSelectAll.text = ""
                     }
                 }
             }

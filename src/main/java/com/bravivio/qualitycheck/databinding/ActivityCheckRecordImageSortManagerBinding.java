@@ -33,7 +33,7 @@ public final class ActivityCheckRecordImageSortManagerBinding implements ViewBin
   public final ImageView ivUnSelectAll;
 
   @NonNull
-  public final CommonRecycleView rySortManagerImage;
+  public final CommonRecycleView sortManagerList;
 
   @NonNull
   public final ShapeTextView stMenuOption;
@@ -50,7 +50,7 @@ public final class ActivityCheckRecordImageSortManagerBinding implements ViewBin
     this.ivSortAdd = ivSortAdd;
     this.ivSortRemove = ivSortRemove;
     this.ivUnSelectAll = ivUnSelectAll;
-    this.rySortManagerImage = rySortManagerImage;
+    this.sortManagerList = rySortManagerImage;
     this.stMenuOption = stMenuOption;
     this.tvSelectAll = tvSelectAll;
   }

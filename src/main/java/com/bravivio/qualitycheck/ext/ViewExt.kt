@@ -45,3 +45,17 @@ fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB =
     itemView.getTag(R.id.tag_view_binding) as? VB ?: bind(itemView).also {
         itemView.setTag(R.id.tag_view_binding, it)
     }
+
+/**
+ * 防重复点击的 OnClickListener，同 [clickWithDelay]
+ */
+class DebounceClickListener(private val delay: Long = 500L, private val block: (View) -> Unit) : View.OnClickListener {
+    private var lastClick = 0L
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= delay) {
+            lastClick = now
+            block(v)
+        }
+    }
+}

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
-import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestSuccess
+import com.bravivio.baselibrary.base.viewmodel.requestWithError as request
+import com.bravivio.baselibrary.base.viewmodel.request as requestSuccess
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
@@ -41,7 +41,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         pageSize: Int = 20
     ) {
         requestSuccess(
-            CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(flowId, hotelCompanyId, listType, pageSize, checkStatus),
+            CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(flowId, hotelCompanyId, listType, pageSize, checkStatus ?: -1),
             {
                 picListState.value = it.data
             })

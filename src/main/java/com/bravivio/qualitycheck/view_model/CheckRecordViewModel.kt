@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
-import com.bravivio.qualitycheck.model.getBaseApi
+import com.bravivio.qualitycheck.model.baseApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.bravivio.baselibrary.base.viewmodel.request
@@ -55,8 +55,8 @@ class CheckRecordViewModel :BaseViewModel() {
      */
     fun requestCheckRecordIndexPicList(flowId: Int,hotelCompanyId : String) {
         request(
-            block = { getBaseApi().requestCheckRecordIndexPicList(flowId,hotelCompanyId) },
-            resultState = { data ->
+            block = { baseApi.requestCheckRecordIndexPicList(flowId,hotelCompanyId) },
+            success = { data ->
                 //最多展示四张
                 if (data.unclassifiedImages.size>4){
                     //截取前四张
@@ -72,7 +72,7 @@ class CheckRecordViewModel :BaseViewModel() {
                 //已分类图片
                 classifiedImagesState.value = data.classifiedImages
             },
-            requestCustomErrorState = {
+            error = {
                 setRequestCustomErrorInfo("v1.0/checkImage/frontPage",it)
             }
         )
@@ -90,8 +90,8 @@ class CheckRecordViewModel :BaseViewModel() {
         paramsMap["hotelCompanyId"] = hotelCompanyId
 
         requestData(
-            block = { getBaseApi().requestCheckRecordSaveImage(paramsMap) },
-            resultState = { data ->
+            block = { baseApi.requestCheckRecordSaveImage(paramsMap) },
+            success = { data ->
                 if (data.isSuccess()){
                     //云盘操作状态值
                     mediaOperationState.value = true
@@ -101,7 +101,7 @@ class CheckRecordViewModel :BaseViewModel() {
                     ToastUtils.showShort(data.message)
                 }
             },
-            requestCustomErrorState = {
+            error = {
                 mediaOperationState.value = false
                 setRequestCustomErrorInfo("v1.0/checkImage/save",it)
             }
@@ -113,8 +113,8 @@ class CheckRecordViewModel :BaseViewModel() {
      */
     fun requestExportCheckRecordReport(flowId: Int,email : String,hotelCompanyId : String) {
         requestData(
-            block = { getBaseApi().requestExportCheckRecordReport(flowId,email,hotelCompanyId) },
-            resultState = { data ->
+            block = { baseApi.requestExportCheckRecordReport(flowId,email,hotelCompanyId) },
+            success = { data ->
                 if (data.isSuccess()){
                     //发送报告结果
                     sendReportToEmailResultState.value = true
@@ -124,7 +124,7 @@ class CheckRecordViewModel :BaseViewModel() {
                     sendReportToEmailResultState.value = false
                 }
             },
-            requestCustomErrorState = {
+            error = {
                 sendReportToEmailResultState.value = false
                 ToastUtils.showShort(it.errorMsg)
             }

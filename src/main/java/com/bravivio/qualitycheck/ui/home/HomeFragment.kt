@@ -16,6 +16,8 @@ import com.bravivio.qualitycheck.view_model.SendReportToEmailViewModel
 import com.bravivio.qualitycheck.ext.getBinding
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
+import com.bravivio.qualitycheck.widget.dialog.HomeHotelOperationMoreDialog
+import com.lxj.xpopup.XPopup
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     companion object {
@@ -45,6 +47,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 val data = adapter.getItem(position) as MyTaskListBean.Data
                 if (childView.id == R.id.st_operation_middle && data.status == STATUS_FINISHED) {
                     // 已完成 -》 下载报告
+                }
+                if (childView.id == R.id.tv_more) {
+                    XPopup.Builder(requireContext()).asCustom(HomeHotelOperationMoreDialog(requireContext())
+                        .setListener(HomeMoreListener(requireContext(), data))).show()
                 }
             },
             R.id.tv_more, R.id.st_operation_left,
@@ -124,7 +130,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                             STATUS_IN_PROGRESS -> {
                                 // 进行中
                                 operationLeft.visible()
-                                more.gone()
+                                more.visible()
                                 status.text = "进行中"
                                 operationLeft.text = "评分结果"
                                 operationMiddle.text = "转交"

@@ -65,7 +65,7 @@ class CheckRecordImageSortDialog(context: Context) : BottomPopupView(context) {
         }
         binding.cancelButton.setOnClickListener { dismiss() }
 
-        binding.stSave.clickDebounce {
+        binding.saveButton.clickDebounce {
             if (checkImageType == -1) {
                 ToastUtils.showShort("请选择一个分类")
                 return@clickDebounce

@@ -21,11 +21,11 @@ class HomeHotelOperationMoreDialog(context: Context) : AttachPopupView(context) 
     override fun onCreate() {
         super.onCreate()
         val binding = DialogHomeHotelOperationMoreBinding.bind(popupImplView)
-        binding.tvRecordAudio.clickDebounce {
+        binding.recordAudioText.clickDebounce {
             mListener?.audio()
             dismiss()
         }
-        binding.tvCheckRecord.clickDebounce {
+        binding.checkRecordText.clickDebounce {
             mListener?.checkRecord()
             dismiss()
         }

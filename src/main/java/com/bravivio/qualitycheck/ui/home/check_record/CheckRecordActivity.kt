@@ -11,9 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
-import checkrecord.CheckRecordItemClickListener
-import checkrecord.CheckRecordObserver
-import checkrecord.CheckRecordPermissionListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
@@ -28,10 +25,9 @@ import com.bravivio.qualitycheck.view_model.CheckRecordViewModel
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithTrigger
 import com.lxj.xpopup.core.PopupInfo
-import w.c_2
-import w.g_2
-import w.i_2
-import w.s_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
 import me.jessyan.autosize.AutoSizeCompat
 
@@ -50,11 +46,11 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeViewModel() =viewModel.getMediaOperationState().observe(this, CheckRecordObserver(this, CheckRecordActivity.ZERO)).also{
-        viewModel.getUnclassifiedImagesNumState().observe(this, CheckRecordObserver(this, 1))
-        viewModel.getUnclassifiedImagesState().observe(this, CheckRecordObserver(this, 2))
-        viewModel.getClassifiedImagesNumState().observe(this, CheckRecordObserver(this, 3))
-        viewModel.getClassifiedImagesState().observe(this, CheckRecordObserver(this, 4))
+    override fun observeViewModel() =viewModel.mediaOperationState.observe(this, CheckRecordObserver(this, CheckRecordActivity.ZERO)).also{
+        viewModel.unclassifiedImagesNumState.observe(this, CheckRecordObserver(this, 1))
+        viewModel.unclassifiedImagesState.observe(this, CheckRecordObserver(this, 2))
+        viewModel.classifiedImagesNumState.observe(this, CheckRecordObserver(this, 3))
+        viewModel.classifiedImagesState.observe(this, CheckRecordObserver(this, 4))
     }
 
     override fun getResources(): Resources {
@@ -77,9 +73,9 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
         super.initListeners()
         toolbarView.setTitleBarListener(object : ToolbarView.TitleBarListener {
             override fun onRightClick() {
-                val email = AppCacheUtil.getEmail()
-                val popupInfo = d_2()
-                popupInfo.e = true
+                val email = AppCacheUtil.email
+                val popupInfo = PopupInfo()
+                popupInfo.isDismissOnTouchOutside = true
                 val view: BasePopupView = EditTextDialog(
                     this@CheckRecordActivity
                 )
@@ -177,11 +173,11 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
 
 
             photoUri?.let {
-                var file  = s_2.d(it)
-                var imageSaveFilePath = i_2.a()+"/compress/"+file.name+".jpg"
+                var file  = UriUtils.uri2File(it)
+                var imageSaveFilePath = PathUtils.getInternalAppFilesPath()+"/compress/"+file.name+".jpg"
                 var bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                g_2.c(bitmap, Bitmap.CompressFormat.JPEG, 100)
-                if (g_2.b(
+                ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100)
+                if (ImageUtils.save(
                         bitmap,
                         imageSaveFilePath,
                         Bitmap.CompressFormat.JPEG,
@@ -200,15 +196,15 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
         }
         // 相册图片
         if (requestCode == requestPickImage && resultCode == RESULT_OK) {
-            var file  = s_2.d(data?.data)
+            var file  = UriUtils.uri2File(data?.data)
             var bitmap: Bitmap? = null
 
-            var imageSaveFilePath = i_2.a()+"/compress/"+file.name+".jpg"
-            var bytes = s_2.c(data?.data)
+            var imageSaveFilePath = PathUtils.getInternalAppFilesPath()+"/compress/"+file.name+".jpg"
+            var bytes = UriUtils.uri2Bytes(data?.data)
             if (bytes.isNotEmpty()){
                 bitmap =  BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             }
-            if (g_2.b(
+            if (ImageUtils.save(
                     bitmap,
                     imageSaveFilePath,
                     Bitmap.CompressFormat.JPEG,

@@ -16,7 +16,7 @@ import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.utils.glide.GlideUtil
 import com.bravivio.qualitycheck.view_model.CheckRecordDetailViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
-import views.DebounceClickListener
+import com.bravivio.qualitycheck.ext.DebounceClickListener
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.clickWithDelay as setDebounceClick
 import com.bravivio.qualitycheck.ext.visible
@@ -99,7 +99,6 @@ class CheckRecordImageSortManagerActivity :
                 editing = !editing
                 sortManagerList.notifyDataSetChanged()
             })
-            sortManagerList.setOnItemClickListener(SortManagerListListener(this@CheckRecordImageSortManagerActivity,2))
             ivSortAdd.setDebounceClick {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.showShort("请选择图片!")
@@ -171,7 +170,7 @@ class CheckRecordImageSortManagerActivity :
         binding.run {
             sortManagerList.setLayoutHolder(
                 R.layout.item_check_record_sort_manager,
-                object : CommonRecycleViewAdapter.Converter {
+                object : CommonRecycleViewAdapter.Converter<Any> {
                     override fun convert(holder: BaseViewHolder, item: Any) {
                         val dataModel = item as CheckRecordDetailBean.Data
                         holder.getBinding(ItemCheckRecordSortManagerBinding::bind).apply {
@@ -189,6 +188,7 @@ class CheckRecordImageSortManagerActivity :
                 },
                 GridLayoutManager(this@CheckRecordImageSortManagerActivity, 3)
             )
+            sortManagerList.setOnItemClickListener(SortManagerListListener(this@CheckRecordImageSortManagerActivity,2))
         }
 
 

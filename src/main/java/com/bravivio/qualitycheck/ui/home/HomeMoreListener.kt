@@ -1,0 +1,30 @@
+package com.bravivio.qualitycheck.ui.home
+
+import android.content.Context
+import android.content.Intent
+import com.bravivio.qualitycheck.model.bean.MyTaskListBean
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
+import com.bravivio.qualitycheck.widget.dialog.HomeHotelOperationMoreDialog
+
+/**
+ * 首页任务 更多：录音 / 检查记录
+ */
+class HomeMoreListener(private val context: Context, private val task: MyTaskListBean.Data) :
+    HomeHotelOperationMoreDialog.HomeHotelOperationMoreDialogListener {
+
+    override fun audio() {
+        // TODO_AUDIO
+    }
+
+    override fun checkRecord() {
+        start(CheckRecordActivity::class.java)
+    }
+
+    private fun start(clazz: Class<*>) {
+        context.startActivity(Intent(context, clazz).apply {
+            putExtra("bundle_flow_id", task.id)
+            putExtra("bundle_hotel_company_id", task.company)
+            putExtra("bundle_title", task.title)
+        })
+    }
+}

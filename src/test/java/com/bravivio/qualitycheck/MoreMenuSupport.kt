@@ -1,0 +1,58 @@
+package com.bravivio.qualitycheck
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.baselibrary.util.SpUtils
+import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.ui.MainActivity
+import com.bravivio.qualitycheck.ui.home.HomeFragment
+import com.bravivio.qualitycheck.model.bean.MyTaskListBean
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Logged in (token from the server's own login), Home shows the tasks. */
+fun openHome(): MainActivity {
+    val server = TestServer.server
+    System.setProperty("qualitycheck.upload", server.uploadUrl)
+    val login = synchronized(server.state) { server.state.login("13800000000", null, 1, "123456", true, null) }
+    SpUtils.getInstance().sp.edit().putString("token", login["tokenValue"] as String).commit()
+    AppCacheUtil.setIsAgreePrivacyPolicy(true)
+    AppCacheUtil.setIsLogin(true)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { rows(main).isNotEmpty() }
+    return main
+}
+
+private fun homeList(main: MainActivity): RecyclerView =
+    main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.ryHotel.recycleView
+
+@Suppress("UNCHECKED_CAST")
+private fun rows(main: MainActivity) = (homeList(main).adapter as? com.chad.library.adapter.base.BaseQuickAdapter<MyTaskListBean.Data, *>)?.data.orEmpty()
+
+/** Taps 更多 on the task's row and then the menu entry [entry]; returns the screen it starts. */
+fun Activity.tapMore(main: MainActivity, taskId: Int, entry: String): Intent {
+    val list = homeList(main)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 10000)
+    val row = list.findViewHolderForAdapterPosition(rows(main).indexOfFirst { it.id == taskId })!!.itemView
+    val more = row.findViewById<View>(R.id.tv_more)
+    check(more.visibility == View.VISIBLE) { "更多 is hidden" }
+    more.performClick()
+    waitFor { texts().contains(entry) }
+    clickText(entry)
+    return shadowOf(main).nextStartedActivity
+}
+
+/** Clicks the visible view whose text is [text]. */
+fun Activity.clickText(text: String) {
+    fun find(v: View): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    find(window.decorView)!!.performClick()
+    waitFor { true }
+}
