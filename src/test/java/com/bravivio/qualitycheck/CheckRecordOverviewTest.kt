@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,8 @@ class CheckRecordOverviewTest {
         assertTrue(screen.texts().contains("未分类图片（${front["unclassifiedSize"]}张）"))
         val unsorted = screen.binding.ryUnSortImage.recycleView.adapter as RecyclerView.Adapter<*>
         assertEquals((front["unclassifiedImages"] as List<*>).size, unsorted.itemCount)
-        assertTrue(screen.binding.rySortImage.data!!.any { it.checkImageTypeName == "客房" && it.amount >= 1 })
+        @Suppress("UNCHECKED_CAST")
+        val sorted = screen.binding.rySortImage.data as List<CheckRecordIndexBean.ClassifiedImage>
+        assertTrue(sorted.any { it.checkImageTypeName == "客房" && it.amount >= 1 })
     }
 }

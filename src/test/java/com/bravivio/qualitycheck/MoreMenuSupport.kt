@@ -37,7 +37,7 @@ fun Activity.tapMore(main: MainActivity, taskId: Int, entry: String): Intent {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 10000)
     val row = list.findViewHolderForAdapterPosition(rows(main).indexOfFirst { it.id == taskId })!!.itemView
-    val more = row.findViewById<View>(R.id.tv_more)
+    val more = row.findViewById<View>(R.id.tv_more)!!
     check(more.visibility == View.VISIBLE) { "更多 is hidden" }
     more.performClick()
     waitFor { texts().contains(entry) }
