@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bravivio.qualitycheck.ext.gone as hideView
 import com.bravivio.qualitycheck.ext.visible as showView
 import java.io.File
@@ -12,7 +12,7 @@ import java.io.File
 class AudioRecordCallback(private val activity: RecordAudioListActivity) : AudioRecordUtil.AudioRecordUtilListener {
 
     override fun onFinish(file: String) {
-        if (FileUtils.hasContent(file)) {
+        if (FileUtils.getFileLength(file) > 0) {
             try {
                 val duration: Long = activity.recordUtil?.getAudioDuration(file)!!
                 val list: MutableList<File> = ArrayList()
@@ -20,11 +20,11 @@ class AudioRecordCallback(private val activity: RecordAudioListActivity) : Audio
                 activity.uploadFileViewModel.uploadFile(
                     list, 2, duration
                 )
-                activity.showMessage("录音正在上传请耐心等候...")
+                activity.showLoading("录音正在上传请耐心等候...")
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtils.showShort("e: ${e.message}")
-                activity.resetRecordState()
+                activity.dismissLoading()
             }
         } else {
             ToastUtils.showShort("录音文件为空，请重新录制")
@@ -33,12 +33,12 @@ class AudioRecordCallback(private val activity: RecordAudioListActivity) : Audio
 
     override fun onStartRecord() {
         activity.binding.tvRecordTime.showView()
-        activity.binding.recordIcon.setImageResource(R.mipmap.ic_stop_record)
+        activity.binding.ivToRecord.setImageResource(R.mipmap.ic_stop_record)
     }
 
     override fun onStop() {
         activity.binding.tvRecordTime.hideView()
-        activity.binding.recordIcon.setImageResource(R.mipmap.ic_start_record)
+        activity.binding.ivToRecord.setImageResource(R.mipmap.ic_start_record)
     }
 
     override fun recordTimeFormat(timeFormat: String) {

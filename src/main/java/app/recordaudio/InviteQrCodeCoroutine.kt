@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.zxing.common.BitMatrix
 import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
-import qrcode.QrCodeUtil
+import com.bravivio.qualitycheck.utils.QrCodeUtil
 import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAudioListActivity) {

@@ -11,14 +11,14 @@ import com.bravivio.qualitycheck.utils.AudioPlayerUtil
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.PermissionDialog
-import permissioncallback.PermissionRationaleCallback
-import permissionrequest.PermissionExplainScope
+import com.bravivio.qualitycheck.utils.permission.PermissionRationaleCallback
+import com.bravivio.qualitycheck.utils.permission.PermissionExplainScope
 import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.StringUtils as StringResUtils
 
-class RecordAudioListListener(private val activity: RecordAudioListActivity) : OnRefreshListener, OnItemChildClickListener,
+class RecordAudioListListener(private val activity: RecordAudioListActivity, mode: Int = 0) : OnRefreshListener, OnItemChildClickListener,
     PermissionRationaleCallback {
 
     override fun showPermissionRationale(
@@ -27,7 +27,7 @@ class RecordAudioListListener(private val activity: RecordAudioListActivity) : O
         scope.showReasonDialog(
             PermissionDialog(
                 activity, StringResUtils.getString(
-                    me.jessyan.autosize.R.string.app_name
+                    R.string.app_name
                 ) + "需要以下权限", list
             )
         )

@@ -4,7 +4,8 @@ import android.Manifest
 import android.view.View
 import app.checkrecord.listener.RecordPermissionCallback
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
-import permission.PermissionRequester
+import com.bravivio.qualitycheck.utils.permission.PermissionRequester
+import com.bravivio.qualitycheck.utils.permission.ForwardToSettingsCallback
 
 class RecordButtonClickHandler(private val activity: RecordAudioListActivity) :
     (View) -> Unit {
@@ -17,7 +18,9 @@ class RecordButtonClickHandler(private val activity: RecordAudioListActivity) :
                     .permissions(Manifest.permission.RECORD_AUDIO)
                     .apply {
                         rationaleCallback = RecordAudioListListener(activity)
-                        forwardCallback = androidx.constraintlayout.core.state.c_2.f
+                        forwardCallback = ForwardToSettingsCallback { scope, deniedList ->
+                            scope.showForwardToSettingsDialog(deniedList, "您需要去设置中手动开启以下权限", "去设置")
+                        }
                     }
                     .request(RecordPermissionCallback(it, 1))
             }

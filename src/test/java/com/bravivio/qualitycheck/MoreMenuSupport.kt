@@ -45,14 +45,27 @@ fun Activity.tapMore(main: MainActivity, taskId: Int, entry: String): Intent {
     return shadowOf(main).nextStartedActivity
 }
 
-/** Clicks the visible view whose text is [text]. */
-fun Activity.clickText(text: String) {
+/** Clicks the visible view whose text is [text] ([parent]: its row instead). */
+fun Activity.clickText(text: String, parent: Boolean = false) {
     fun find(v: View): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is android.widget.TextView && v.text.toString() == text) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    find(window.decorView)!!.performClick()
+    find(window.decorView)!!.let { if (parent) it.parent as View else it }.performClick()
     waitFor { true }
+}
+
+/** Lays the window out so that list rows exist. */
+fun Activity.layoutNow() {
+    val v = window.decorView
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, 20000)
+}
+
+/** Row [position] of [list], after a layout pass. */
+fun Activity.row(list: RecyclerView, position: Int): View {
+    layoutNow()
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -23,7 +23,7 @@ public final class ActivityRecordAudioListBinding implements ViewBinding {
   public final ImageView ivToRecord;
 
   @NonNull
-  public final CommonRecycleView ryAudioList;
+  public final CommonRecycleView audioListRecycler;
 
   @NonNull
   public final TextView tvRecordTime;
@@ -33,7 +33,7 @@ public final class ActivityRecordAudioListBinding implements ViewBinding {
       @NonNull TextView tvRecordTime) {
     this.rootView = rootView;
     this.ivToRecord = ivToRecord;
-    this.ryAudioList = ryAudioList;
+    this.audioListRecycler = ryAudioList;
     this.tvRecordTime = tvRecordTime;
   }
 

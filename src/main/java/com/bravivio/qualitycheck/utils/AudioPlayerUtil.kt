@@ -1,5 +1,8 @@
 package com.bravivio.qualitycheck.utils
 
+import android.media.MediaPlayer
+import com.blankj.utilcode.util.ToastUtils
+
 object AudioPlayerUtil {
 
     interface PlayListener {
@@ -10,18 +13,71 @@ object AudioPlayerUtil {
     var isPlaying : Boolean = false
         private set
     private var mPlayListener : PlayListener? = null
+    private var mediaPlayer: MediaPlayer? = null
 
     fun setPlayListener(listener: PlayListener) {
         mPlayListener = listener
     }
 
+    /**
+     * 播放 url；fromSecond 为正在播放的条目、endSecond 为点击的条目，同一条目时暂停/继续
+     */
     fun play(url: String, fromSecond : Int, endSecond : Int) {
+        val player = mediaPlayer
+        if (player != null && fromSecond == endSecond) {
+            if (isPlaying) {
+                pause()
+            } else {
+                player.start()
+                setPlaying(true)
+            }
+            return
+        }
+        stop()
+        try {
+            mediaPlayer = MediaPlayer().apply {
+                setDataSource(url)
+                setOnPreparedListener {
+                    it.start()
+                    setPlaying(true)
+                }
+                setOnCompletionListener {
+                    setPlaying(false)
+                    mPlayListener?.onComplete()
+                }
+                setOnErrorListener { _, _, _ ->
+                    stop()
+                    ToastUtils.showShort("播放失败")
+                    true
+                }
+                prepareAsync()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            stop()
+            ToastUtils.showShort("播放失败")
+        }
     }
 
     fun pause() {
+        mediaPlayer?.let {
+            if (it.isPlaying) it.pause()
+        }
+        setPlaying(false)
     }
 
     fun stop() {
+        mediaPlayer?.let {
+            if (it.isPlaying) it.stop()
+            it.release()
+        }
+        mediaPlayer = null
+        setPlaying(false)
     }
 
+    private fun setPlaying(playing: Boolean) {
+        val changed = isPlaying != playing
+        isPlaying = playing
+        if (changed) mPlayListener?.playStatus(playing)
+    }
 }

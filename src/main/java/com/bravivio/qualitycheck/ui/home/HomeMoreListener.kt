@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
+import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.widget.dialog.HomeHotelOperationMoreDialog
 
 /**
@@ -13,7 +14,7 @@ class HomeMoreListener(private val context: Context, private val task: MyTaskLis
     HomeHotelOperationMoreDialog.HomeHotelOperationMoreDialogListener {
 
     override fun audio() {
-        // TODO_AUDIO
+        start(RecordAudioListActivity::class.java)
     }
 
     override fun checkRecord() {

@@ -4,10 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.recordaudio.AudioRecordCallback
-import recordaudio.RecordAudioItemHolder
 import app.recordaudio.RecordAudioListListener
 import app.recordaudio.RecordButtonClickHandler
-import recordaudio.RecordStateObserver
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.ToolbarView
 import com.bravivio.qualitycheck.R
@@ -70,7 +68,7 @@ class RecordAudioListActivity :
 
     override fun initListener() {
         super.initListener()
-        binding.audioListRecycler.refresh.g0 = RecordAudioListListener(this, 0)
+        binding.audioListRecycler.refresh.setOnRefreshListener(RecordAudioListListener(this, 0))
         toolbarView.setTitleBarListener(object : ToolbarView.TitleBarListener {
             override fun onRightClick() {
                 viewModel.requestInviteUpload(flowId, hotelCompanyId)
@@ -97,7 +95,7 @@ class RecordAudioListActivity :
         val audioDir = "$externalCacheDir/audio/"
         recordUtil =
             AudioRecordUtil(8000, 12, 2, audioDir, lifecycleScope)
-        binding.ivToRecord.setOnSafeClick(RecordButtonClickHandler(this))
+        binding.ivToRecord.setOnSafeClick(block = RecordButtonClickHandler(this))
         recordUtil?.setListener(AudioRecordCallback(this))
     }
 

@@ -1,0 +1,42 @@
+package com.bravivio.qualitycheck
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CheckRecordSortTest {
+
+    private fun count(type: Int?) = synchronized(TestServer.server.state) {
+        TestServer.server.state.images.values.count { it.flowId == 102 && it.checkImageType == type }
+    }
+
+    @Test
+    fun selectedPhotoIsAddedToTheChosenCategory() {
+        val main = openHome()
+        val overview = Robolectric.buildActivity(CheckRecordActivity::class.java, main.tapMore(main, 102, "检查记录")).setup().get()
+        waitFor { overview.texts().any { it.startsWith("未分类图片") } }
+        overview.clickText("查看全部")
+        val sort = Robolectric.buildActivity(CheckRecordImageSortManagerActivity::class.java, shadowOf(overview).nextStartedActivity).setup().get()
+        val list = sort.binding.sortManagerList.recycleView
+        waitFor { (list.adapter as RecyclerView.Adapter<*>).itemCount > 0 }
+        val unsortedBefore = count(null)
+        val lobbyBefore = count(1)
+        assertEquals(unsortedBefore, list.adapter!!.itemCount)
+
+        sort.clickText("管理")
+        sort.row(list, 0).performClick()
+        assertEquals(listOf(sort.binding.sortManagerList.adapter.data.first().let { (it as com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean.Data).id }), sort.selectedIds)
+        sort.binding.ivSortAdd.performClick()
+        waitFor { sort.texts().contains("大堂") }
+        sort.clickText("大堂", parent = true)
+        sort.clickText("保存")
+        waitFor { count(1) == lobbyBefore + 1 && list.adapter!!.itemCount == unsortedBefore - 1 }
+    }
+}
