@@ -47,11 +47,11 @@ fun Activity.tapMore(main: MainActivity, taskId: Int, entry: String): Intent {
 
 /** Clicks the visible view whose text is [text] ([parent]: its row instead). */
 fun Activity.clickText(text: String, parent: Boolean = false) {
+    // the last match: popups lie above the screen
     fun find(v: View): View? {
         if (v.visibility != View.VISIBLE) return null
-        if (v is android.widget.TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
+        return v.takeIf { v is android.widget.TextView && v.text.toString() == text }
     }
     find(window.decorView)!!.let { if (parent) it.parent as View else it }.performClick()
     waitFor { true }
