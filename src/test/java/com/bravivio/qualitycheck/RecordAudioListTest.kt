@@ -1,6 +1,12 @@
 package com.bravivio.qualitycheck
 
+import android.Manifest
 import android.widget.ImageView
+import com.bravivio.qualitycheck.utils.AudioPlayerUtil
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.bravivio.qualitycheck.model.bean.ReserveRecordBeanItem
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import org.junit.Assert.assertEquals
@@ -32,8 +38,37 @@ class RecordAudioListTest {
         waitFor { list.data!!.size == serverCount - 1 }
         assertFalse(synchronized(TestServer.server.state) { TestServer.server.state.bookRecordings.containsKey(first.id) })
 
+        val invites = synchronized(TestServer.server.state) { TestServer.server.state.invites.size }
         screen.clickText("邀请同事上传")
         waitFor { screen.texts().any { it.startsWith("密码：") } }
-        assertNotNull(screen.window.decorView.findViewById<ImageView>(R.id.iv_bar_code)!!.drawable)
+        assertEquals(invites + 1, synchronized(TestServer.server.state) { TestServer.server.state.invites.size })
+        val qr = screen.window.decorView.findViewById<ImageView>(R.id.iv_bar_code)!!
+        waitFor { screen.layoutNow(); qr.drawable != null }
+    }
+
+    @Test
+    fun recordUploadSaveThenPlayAndPause() {
+        val main = openHome()
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Robolectric.buildActivity(RecordAudioListActivity::class.java, main.tapMore(main, 102, "录音")).setup().get()
+        val list = screen.binding.audioListRecycler
+        waitFor { !list.data.isNullOrEmpty() }
+        val before = list.data!!.size
+
+        screen.binding.ivToRecord.performClick()
+        waitFor { screen.recordUtil!!.isRecording && screen.binding.tvRecordTime.text.isNotEmpty() }
+        Thread.sleep(600) // debounce of the record button
+        screen.binding.ivToRecord.performClick()
+        waitFor { list.data!!.size == before + 1 }
+        val saved = synchronized(TestServer.server.state) { TestServer.server.state.bookRecordingList("1001", 102).first() }
+        assertTrue(String(TestServer.server.state.fileAt(saved["ossUrl"].toString())!!.bytes.copyOf(4)) == "RIFF")
+
+        @Suppress("UNCHECKED_CAST")
+        val item = (list.data as List<ReserveRecordBeanItem>).first()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(item.ossUrl), ShadowMediaPlayer.MediaInfo(3000, 0))
+        screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.iv_play_status)!!.performClick()
+        waitFor { AudioPlayerUtil.isPlaying && item.isPlaying }
+        screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.iv_play_status)!!.performClick()
+        waitFor { !AudioPlayerUtil.isPlaying && !item.isPlaying }
     }
 }
