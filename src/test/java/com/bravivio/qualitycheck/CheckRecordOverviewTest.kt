@@ -1,6 +1,15 @@
 package com.bravivio.qualitycheck
 
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.robolectric.Shadows.shadowOf
 import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import org.junit.Assert.assertEquals
@@ -29,5 +38,30 @@ class CheckRecordOverviewTest {
         @Suppress("UNCHECKED_CAST")
         val sorted = screen.binding.rySortImage.data as List<CheckRecordIndexBean.ClassifiedImage>
         assertTrue(sorted.any { it.checkImageTypeName == "客房" && it.amount >= 1 })
+    }
+
+    private fun unsorted() = synchronized(TestServer.server.state) { TestServer.server.state.frontPage(102, "1001")["unclassifiedSize"] as Int }
+
+    @Test
+    fun takenPhotoIsUploadedAndReportIsMailed() {
+        val main = openHome()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(CheckRecordActivity::class.java, main.tapMore(main, 102, "检查记录")).setup().get()
+        waitFor { screen.texts().any { it.startsWith("未分类图片") } }
+        val before = unsorted()
+
+        screen.binding.ivTakePhoto.performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { unsorted() == before + 1 && screen.texts().contains("未分类图片（${before + 1}张）") }
+
+        screen.clickText("导出报告")
+        screen.window.decorView.findViewById<EditText>(R.id.edt_content)!!.setText("qa@example.com")
+        screen.clickText("确定")
+        val outbox = TestServer.server.state.javaClass.getDeclaredField("mailOutbox").apply { isAccessible = true }
+        waitFor { (outbox.get(TestServer.server.state) as List<*>).any { it.toString().contains("qa@example.com") } }
     }
 }
