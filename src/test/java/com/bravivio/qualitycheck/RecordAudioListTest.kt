@@ -1,7 +1,12 @@
 package com.bravivio.qualitycheck
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import com.bravivio.qualitycheck.utils.AudioPlayerUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -70,5 +75,27 @@ class RecordAudioListTest {
         waitFor { AudioPlayerUtil.isPlaying && item.isPlaying }
         screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.iv_play_status)!!.performClick()
         waitFor { !AudioPlayerUtil.isPlaying && !item.isPlaying }
+    }
+
+    @Test
+    fun refusedMicrophoneShowsRationaleAndDoesNotRecord() {
+        val main = openHome()
+        shadowOf(main.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = Manifest.permission_group.MICROPHONE
+            nonLocalizedLabel = "麦克风"
+        })
+        val screen = Robolectric.buildActivity(RecordAudioListActivity::class.java, main.tapMore(main, 102, "录音")).setup().get()
+        screen.binding.ivToRecord.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.messageText)!!.text.endsWith("需要以下权限"))
+        assertEquals("麦克风", (dialog.findViewById<LinearLayout>(R.id.permissionsLayout)!!.getChildAt(0) as TextView).text)
+        dialog.findViewById<android.view.View>(R.id.negativeBtn)!!.performClick()
+        waitFor { !dialog.isShowing }
+        assertFalse(screen.recordUtil!!.isRecording)
     }
 }
