@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import org.junit.Assert.assertEquals
@@ -38,5 +39,33 @@ class CheckRecordSortTest {
         sort.clickText("大堂", parent = true)
         sort.clickText("保存")
         waitFor { count(1) == lobbyBefore + 1 && list.adapter!!.itemCount == unsortedBefore - 1 }
+    }
+
+    @Test
+    fun categoryPhotoDeletedThenRestRemovedFromCategory() {
+        val main = openHome()
+        val overview = Robolectric.buildActivity(CheckRecordActivity::class.java, main.tapMore(main, 102, "检查记录")).setup().get()
+        waitFor { !overview.binding.rySortImage.data.isNullOrEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val rooms = (overview.binding.rySortImage.data as List<CheckRecordIndexBean.ClassifiedImage>).indexOfFirst { it.checkImageType == 2 }
+        overview.row(overview.binding.rySortImage.recycleView, rooms).performClick()
+        val sort = Robolectric.buildActivity(CheckRecordImageSortManagerActivity::class.java, shadowOf(overview).nextStartedActivity).setup().get()
+        val list = sort.binding.sortManagerList.recycleView
+        waitFor { list.adapter!!.itemCount > 0 }
+        val inRooms = count(2)
+        val unsortedBefore = count(null)
+        assertEquals(inRooms, list.adapter!!.itemCount)
+
+        sort.clickText("管理")
+        sort.row(list, 0).performClick()
+        sort.binding.ivDelete.performClick()
+        sort.clickText("确认")
+        waitFor { count(2) == inRooms - 1 && list.adapter!!.itemCount == inRooms - 1 }
+
+        sort.binding.tvSelectAll.performClick()
+        assertEquals("(${inRooms - 1})", sort.binding.tvSelectAll.text.toString())
+        sort.binding.ivSortRemove.performClick()
+        sort.clickText("确认")
+        waitFor { count(2) == 0 && count(null) == unsortedBefore + inRooms - 1 }
     }
 }
