@@ -37,6 +37,11 @@ class RecordAudioListTest {
         assertEquals(serverCount, list.data!!.size)
         assert(screen.texts().contains(first.fileName))
 
+        screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.tv_booking_summary)!!.performClick()
+        screen.window.decorView.findViewById<android.widget.EditText>(R.id.edt_content)!!.setText("两间大床房")
+        screen.window.decorView.findViewById<android.view.View>(R.id.st_confirm)!!.performClick()
+        waitFor { screen.texts().contains("两间大床房") }
+
         screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.tv_delete)!!.performClick()
         waitFor { screen.texts().contains("录音删除后不可恢复，确认删除吗？") }
         screen.clickText("删除")
