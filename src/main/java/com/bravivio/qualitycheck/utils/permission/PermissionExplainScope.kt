@@ -1,6 +1,6 @@
 package com.bravivio.qualitycheck.utils.permission
 
-import com.blankj.utilcode.util.ActivityUtils
+import com.bravivio.qualitycheck.widget.dialog.PermissionDialog
 
 /**
  * 说明权限的弹窗：确认后重新请求（或去设置），取消则按拒绝回调
@@ -15,9 +15,7 @@ class PermissionExplainScope internal constructor(
     }
 
     fun showForwardToSettingsDialog(permissions: List<String>, message: String, positiveText: String) {
-        val dialog = com.bravivio.qualitycheck.widget.dialog.PermissionDialog(
-            ActivityUtils.getTopActivity(), message, permissions
-        )
+        val dialog = PermissionDialog(requester.hostActivity, message, permissions)
         show(dialog) {
             requester.openSettings()
             requester.finish(deniedList)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 class PermissionRequester(private val activity: FragmentActivity) {
 
     private val permissions = ArrayList<String>()
+    internal val hostActivity: FragmentActivity get() = activity
     var rationaleCallback: PermissionRationaleCallback? = null
     var forwardCallback: ForwardToSettingsCallback? = null
     private var callback: RequestCallback? = null
