@@ -54,19 +54,6 @@ fun Activity.click(id: Int) {
     ShadowLooper.idleMainLooper()
 }
 
-/** Clicks the shown TextView whose text is [text]. */
-fun Activity.clickText(text: String) {
-    ShadowLooper.idleMainLooper()
-    fun find(v: View): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    find(window.decorView)!!.performClick()
-    ShadowLooper.idleMainLooper()
-}
-
 /** Logs the seeded inspector in on the server and stores the session as LoginViewModel does. */
 fun loginAsInspector() {
     val body = """{"phone":"13800000000","captcha":"","loginType":1,"password":"123456","rememberMe":true,"clientId":"client-app"}"""
