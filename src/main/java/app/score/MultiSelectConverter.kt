@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 /**
 多选
  */
-class MultiSelectConverter : CommonRecycleViewAdapter.Converter {
+class MultiSelectConverter : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as QualityScoreBean.ScoreOptionVO
         val itemBinding = holder.bindViewHolder(MultiSelectBinder)

@@ -9,7 +9,7 @@ class QualityScoreCategoryListener(
     override fun onItemClickListener(category: String) {
         activity.currentPage = 1
         activity.searchKeyword = category
-        activity.getQualityScoreViewModel().requestQualityScoreData(
+        activity.viewModel.requestQualityScoreData(
             activity.taskId,
             activity.scoreType,
             category,

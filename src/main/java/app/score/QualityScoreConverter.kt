@@ -11,7 +11,7 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 
-class QualityScoreConverter(private val activity: QualityScoreActivity) : CommonRecycleViewAdapter.Converter {
+class QualityScoreConverter(private val activity: QualityScoreActivity) : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as QualityScoreBean.Data
         val itemBinding = holder.bindViewHolder(QualityScoreBindFunction.instance)

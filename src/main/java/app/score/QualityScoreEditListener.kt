@@ -11,6 +11,6 @@ class QualityScoreEditListener(
 ) : EditTextDialog.EditTextDialogListener {
     override fun save(content: String) {
         items[position].remark = content
-        activity.saveScore(items[position], true)
+        QualityScoreActivity.saveScore(activity, items[position], true)
     }
 }

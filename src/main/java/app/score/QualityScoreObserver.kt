@@ -18,7 +18,7 @@ class QualityScoreObserver(
                 val list = value as ArrayList<QualityScoreCategoryBean>
                 if (!list.isEmpty()) {
                     activity.searchKeyword = list[0].typeName
-                    activity.getQualityScoreViewModel().requestQualityScoreData(
+                    activity.viewModel.requestQualityScoreData(
                         activity.taskId,
                         activity.scoreType,
                         activity.searchKeyword,
@@ -28,21 +28,21 @@ class QualityScoreObserver(
                     activity.categoryDialog?.setData(list)
                 }
             }
-            1 -> activity.getBinding().recyclerView.setList(value as ArrayList<*>)
+            1 -> activity.getBinding().scoreRecycler.setList(value as ArrayList<*>)
             2 -> {
                 val list = value as ArrayList<*>
                 if (list.size > 1) {
-                    activity.getBinding().scoreBottomMenu.llPage.visible()
-                    activity.getBinding().scoreBottomMenu.tvPageNo.text("${activity.currentPage}/${list.size}")
-                    activity.getBinding().scoreBottomMenu.tvPageNo.tag = list.size
+                    activity.getBinding().scoreBottomMenu.pageLayout.visible()
+                    activity.getBinding().scoreBottomMenu.pageNumberText.text("${activity.currentPage}/${list.size}")
+                    activity.getBinding().scoreBottomMenu.pageNumberText.tag = list.size
                 } else {
-                    activity.getBinding().scoreBottomMenu.llPage.gone()
+                    activity.getBinding().scoreBottomMenu.pageLayout.gone()
                 }
             }
             3 -> {
                 val success = value as Boolean
                 if (success) {
-                    activity.getQualityScoreViewModel().requestQualityScoreData(
+                    activity.viewModel.requestQualityScoreData(
                         activity.taskId,
                         activity.scoreType,
                         activity.searchKeyword,

@@ -2,15 +2,8 @@ package app.score
 
 import android.view.View
 import com.bravivio.qualitycheck.databinding.ItemQualitySingleSelectLayoutBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class QualitySingleSelectBindFunction : FunctionReferenceImpl(
-    1,
-    ItemQualitySingleSelectLayoutBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/bravivio/qualitycheck/databinding/ItemQualitySingleSelectLayoutBinding;",
-    0
-), (View) -> ItemQualitySingleSelectLayoutBinding {
+class QualitySingleSelectBindFunction : (View) -> ItemQualitySingleSelectLayoutBinding {
     companion object {
         val instance = QualitySingleSelectBindFunction()
     }

@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 /**
 单选
  */
-class SingleSelectConverter : CommonRecycleViewAdapter.Converter {
+class SingleSelectConverter : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as QualityScoreBean.ScoreOptionVO
         val itemBinding = holder.bindViewHolder(QualitySingleSelectBindFunction.instance)

@@ -18,21 +18,21 @@ public final class ActivityQualityScoreBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final QualityScoreBottomMenuLayoutBinding bottomMenu;
+  public final QualityScoreBottomMenuLayoutBinding scoreBottomMenu;
 
   @NonNull
   public final ToolbarScoreLayoutBinding toolbarView;
 
   @NonNull
-  public final CommonRecycleView ryScore;
+  public final CommonRecycleView scoreRecycler;
 
   public ActivityQualityScoreBinding(@NonNull LinearLayout rootView,
       @NonNull CommonRecycleView ryScore, @NonNull QualityScoreBottomMenuLayoutBinding bottomMenu,
       @NonNull ToolbarScoreLayoutBinding toolbarView) {
     this.rootView = rootView;
-    this.bottomMenu = bottomMenu;
+    this.scoreBottomMenu = bottomMenu;
     this.toolbarView = toolbarView;
-    this.ryScore = ryScore;
+    this.scoreRecycler = ryScore;
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
-import com.bravivio.qualitycheck.model.getBaseApi
+import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.baselibrary.base.viewmodel.request
 
 class QualityScoreResultViewModel :BaseViewModel() {
@@ -10,7 +10,7 @@ class QualityScoreResultViewModel :BaseViewModel() {
     val scoreResultState =MutableLiveData<QualityScoreResultBean>()
 
     fun requestQualityScoreResult(id:Int) {
-        request({ getBaseApi().requestQualityScoreResult(id) }, {
+        request({ baseApi.requestQualityScoreResult(id) }, {
             scoreResultState.value = it
         })
     }

@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
-import com.bravivio.qualitycheck.model.getBaseApi
+import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.PageNoBean
 import com.bravivio.qualitycheck.model.bean.QualitySaveScoreJson
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
@@ -25,7 +25,7 @@ class QualityScoreViewModel :BaseViewModel() {
     val submitScoreResultState = MutableLiveData<Boolean?>()
 
     fun requestQualityScoreCategory(id:Int,sheet:String) {
-        request({ getBaseApi().requestQualityScoreCategory(id,sheet) }, {
+        request({ baseApi.requestQualityScoreCategory(id,sheet) }, {
             val list = arrayListOf<QualityScoreCategoryBean>()
             // the first category starts out selected
             it.forEachIndexed { index, s ->
@@ -37,12 +37,12 @@ class QualityScoreViewModel :BaseViewModel() {
 
     fun requestQualityScoreData(id:Int,scoreType:String, catalog1:String,
                                 pageNo:Int, pageSize:Int) {
-        request({ getBaseApi().requestQualityScoreData(id,scoreType,catalog1,pageNo,pageSize) }, {
+        request({ baseApi.requestQualityScoreData(id,scoreType,catalog1,pageNo,pageSize) }, {
 
             it.data.forEach {data ->
                 data.scoreOptionVOList?.forEachIndexed { index, scoreOptionVO ->
                     data.scoreOptionVOList!![index] = scoreOptionVO.
-                    copy(isSelected = scoreOptionVO.optionVal ==scoreOptionVO.score?.toDouble())
+                    copy(select = scoreOptionVO.optionVal ==scoreOptionVO.score?.toDouble())
                 }
             }
             qualityScoreDataState.value = it.data
@@ -59,7 +59,7 @@ class QualityScoreViewModel :BaseViewModel() {
 
     fun requestSaveQualityScoreData(saveScoreJson:QualitySaveScoreJson, showTip:Boolean=true,
                                     refresh: Boolean=false) {
-        requestWithError({ getBaseApi().requestTemporarySaveQualityScoreData(
+        requestWithError({ baseApi.requestTemporarySaveQualityScoreData(
             CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson))) }, {
             if (it.isSuccess()) {
                 saveScoreState.value = true
@@ -70,7 +70,7 @@ class QualityScoreViewModel :BaseViewModel() {
                 ToastUtils.showShort(it.message)
             }
         }, {
-            requestCustomErrorState.value = RequestErrorMapper.map(it, "it", "v1.0/star/review/score/save", it)
+            requestCustomErrorState.value = it.map("v1.0/star/review/score/save")
         })
     }
 
@@ -79,7 +79,7 @@ class QualityScoreViewModel :BaseViewModel() {
             put("taskId", id)
         }.let {
 
-            requestWithError({ getBaseApi().requestSubmitQualityScore(CreateBody.createBodyWithJson(
+            requestWithError({ baseApi.requestSubmitQualityScore(CreateBody.createBodyWithJson(
                 GsonUtils.toJson(it))) }, {
                 if (it.isSuccess()) {
                     ToastUtils.showShort("提交成功")

@@ -6,7 +6,15 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.baselibrary.base.fragment.BaseFragment
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
+import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
+import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
+import com.bravivio.qualitycheck.widget.dialog.HandOverDialog
+import com.bravivio.qualitycheck.widget.dialog.ScoreTypeMenuDialog
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.FragmentHomeBinding
 import com.bravivio.qualitycheck.databinding.ItemHomeHotelLayoutBinding
@@ -45,6 +53,21 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 val data = adapter.getItem(position) as MyTaskListBean.Data
                 if (childView.id == R.id.st_operation_middle && data.status == STATUS_FINISHED) {
                     // 已完成 -》 下载报告
+                    XPopup.Builder(requireContext()).asCustom(
+                        EditTextDialog(requireContext()).setTitle("发送报告").setEditTextHeight(52)
+                            .setEditTextHint("请输入邮箱").setConfirmTitle("发送").setContent(AppCacheUtil.email).emailInput()
+                            .setListener(object : EditTextDialog.EditTextDialogListener {
+                                override fun save(content: String) {
+                                    viewModelLazy.value.sendReportToEmail(data.id, content)
+                                }
+                            })
+                    ).show()
+                } else if (childView.id == R.id.st_operation_middle) {
+                    // 转交
+                    getViewModel().requestHandOver(data.id)
+                } else if (childView.id == R.id.st_operation_right && data.status != STATUS_FINISHED) {
+                    // 开始 / 继续
+                    getViewModel().requestScoreAppendix(data.id, data.title)
                 }
             },
             R.id.tv_more, R.id.st_operation_left,
@@ -72,12 +95,34 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
         getViewModel().scoreAppendixState.observe(this) { data ->
+            XPopup.Builder(requireContext()).asCustom(
+                ScoreTypeMenuDialog(requireContext()).setData(data.list)
+                    .setListener(object : ScoreTypeMenuDialog.ScoreTypeMenuDialogListener {
+                        override fun scoreType(type: String) {
+                            ActivityUtils.startActivity(Bundle().apply {
+                                putInt(AppConstants.BUNDLE_ID, data.id)
+                                putString(AppConstants.BUNDLE_SCORE_TYPE, type)
+                                putString(AppConstants.BUNDLE_TITLE, data.hotelName)
+                            }, QualityScoreActivity::class.java)
+                        }
+                    })
+            ).show()
         }
         getViewModel().handOverState.observe(this) {
-
+            XPopup.Builder(requireContext()).asCustom(
+                HandOverDialog(requireContext()).setData(it)
+                    .setListener(object : HandOverDialog.HandOverDialogListener {
+                        override fun select(taskId: Int, id: Int) {
+                            getViewModel().requestTaskTransfer(taskId, id)
+                        }
+                    })
+            ).show()
         }
         getViewModel().taskTransferState.observe(this) {
-
+            if (it) {
+                getViewModel().requestMyTaskList(page, pageSize)
+                getViewModel().requestStatisticsTask()
+            }
         }
 
     }

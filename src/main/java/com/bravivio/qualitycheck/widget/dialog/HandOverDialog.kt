@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogHandOverBinding
 import com.bravivio.qualitycheck.model.bean.HandOverBean
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class HandOverDialog(context: Context) : BottomPopupView(context) {
 

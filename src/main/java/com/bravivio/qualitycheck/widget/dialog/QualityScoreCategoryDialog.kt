@@ -11,8 +11,8 @@ import com.bravivio.qualitycheck.databinding.DialogScoreCategoryBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreCategoryBinding
 import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
 import com.bravivio.qualitycheck.ext.getBinding as bindItem
-import util.DimenUtils
-import util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
 class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
@@ -25,7 +25,7 @@ class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
     private var mListener: Listener? = null
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.screenHeight() * 0.6).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6).toInt()
     }
 
     override fun onCreate() {
@@ -36,10 +36,10 @@ class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
             override fun convert(holder: BaseViewHolder, item: QualityScoreCategoryBean) {
                 val bind = holder.bindItem(ItemScoreCategoryBinding::bind)
                 holder.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                holder.itemView.layoutParams.height = DimenUtils.dp(53f)
+                holder.itemView.layoutParams.height = SizeUtils.dp2px(53f)
                 bind.title.setTextColor(getColor(R.color.black))
-                bind.title.text = "${holder.absoluteAdapterPosition + 1}、${item.getTypeName()}"
-                if (item.getSelect()) {
+                bind.title.text = "${holder.absoluteAdapterPosition + 1}、${item.typeName}"
+                if (item.select) {
                     bind.title.setTextColor(getColor(R.color.colorAccent))
                 } else {
                     bind.title.setTextColor(getColor(R.color.color_black_65))
@@ -51,12 +51,12 @@ class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
         binding.scoreRecycler.setEnableLoadMore(false)
         binding.scoreRecycler.setList(mList)
         binding.scoreRecycler.setOnItemClickListener { _, _, position ->
-            mListener?.onItemClickListener(mList[position].getTypeName())
+            mListener?.onItemClickListener(mList[position].typeName)
             mList.forEachIndexed { index, data ->
                 if (index == position) {
-                    data.setSelect(true)
+                    data.select = true
                 } else {
-                    data.setSelect(false)
+                    data.select = false
                 }
             }
             binding.scoreRecycler.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.bravivio.qualitycheck.ui.home.score
 import android.os.Bundle
 import app.score.QualityScoreCategoryListener
 import app.score.QualityScoreConverter
+import app.score.QualityScoreItemChildClickListener
 import app.score.QualityScoreObserver
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
@@ -21,12 +22,12 @@ import com.bravivio.qualitycheck.ext.visible as showView
 
 class QualityScoreActivity :
     BaseActivity<QualityScoreViewModel, ActivityQualityScoreBinding>() {
-    var taskId = 0
+    @get:JvmName("getScoreTaskId") var taskId = 0
     var categoryDialog: QualityScoreCategoryDialog? = null
     var currentPage = 1
     var scoreType = ""
     var searchKeyword = ""
-    var pageTitle = ""
+    @set:JvmName("setScorePageTitle") var pageTitle = ""
     val saveScoreJson = QualitySaveScoreJson()
 
     override fun createObserver() {
@@ -55,7 +56,7 @@ class QualityScoreActivity :
             taskId = it.getInt("bundle_id")
             scoreType = it.getString("bundle_score_type", "")
             pageTitle = it.getString("bundle_title", "")
-            binding.toolbarView.tvTitle.text = pageTitle
+            binding.toolbarView.toolbarTitleText.text = pageTitle
             viewModel.requestQualityScoreCategory(taskId, scoreType)
             saveScoreJson.taskId = taskId
         }
@@ -64,11 +65,11 @@ class QualityScoreActivity :
     override fun initListener() {
         super.initListener()
         //返回
-        binding.toolbarView.ivBack.setOnSafeClick {
+        binding.toolbarView.backIcon.setOnSafeClick {
             finish()
         }
 
-        binding.toolbarView.tvSubmit.setOnSafeClick {
+        binding.toolbarView.submitText.setOnSafeClick {
             val popupInfo = PopupInfo()
             val tipDialog = CommonOperationDialog(this)
                 .setContent("是否确认提交？")
@@ -78,11 +79,11 @@ class QualityScoreActivity :
             tipDialog.show()
         }
 
-        binding.scoreBottomMenu.ivCategory.setOnSafeClick {
+        binding.scoreBottomMenu.categoryIcon.setOnSafeClick {
             categoryDialog?.show()
         }
 
-        binding.scoreBottomMenu.ivPrePage.setOnSafeClick {
+        binding.scoreBottomMenu.prePageIcon.setOnSafeClick {
             if (currentPage > 1) {
                 currentPage--
             }
@@ -95,10 +96,10 @@ class QualityScoreActivity :
             )
         }
 
-        binding.scoreBottomMenu.ivNextPage.setOnSafeClick {
-            binding.scoreBottomMenu.tvPageNumber.tag?.let {
+        binding.scoreBottomMenu.nextPageIcon.setOnSafeClick {
+            binding.scoreBottomMenu.pageNumberText.tag?.let {
                 try {
-                    val maxPage = binding.scoreBottomMenu.tvPageNumber.tag as Int
+                    val maxPage = binding.scoreBottomMenu.pageNumberText.tag as Int
                     if (currentPage < maxPage) {
                         currentPage++
                         viewModel.requestQualityScoreData(
@@ -118,24 +119,24 @@ class QualityScoreActivity :
         binding.scoreRecycler.recycleView.addOnScrollListener(object :
             CommonRecycleView.HideOrShowScrollListener() {
             override fun onShow() {
-                AppViewAnimateUtil.slideUp(binding.scoreBottomMenu.llBottomMenu)
+                AppViewAnimateUtil.slideUp(binding.scoreBottomMenu.rootLayout)
             }
 
             override fun onHide() {
-                AppViewAnimateUtil.slideDown(binding.scoreBottomMenu.llBottomMenu)
+                AppViewAnimateUtil.slideDown(binding.scoreBottomMenu.rootLayout)
             }
         })
 
 
         binding.scoreRecycler.setOnItemChildClickListener(
-            androidx.constraintlayout.core.state.a_2(this),
+            QualityScoreItemChildClickListener(this),
             R.id.iv_edit_remark, R.id.iv_camera, R.id.rb_suit, R.id.st_min, R.id.st_add
         )
     }
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        binding.toolbarView.tvSave.showView()
+        binding.toolbarView.saveText.showView()
         if (categoryDialog == null) {
             categoryDialog = QualityScoreCategoryDialog(this).apply {
                 popupInfo = PopupInfo().apply {

@@ -1,0 +1,109 @@
+package com.bravivio.qualitycheck
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.baselibrary.util.SpUtils
+import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.ui.MainActivity
+import com.bravivio.qualitycheck.ui.home.HomeFragment
+import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 7–12: the task rows of Home, from the row's buttons to the server. */
+@RunWith(RobolectricTestRunner::class)
+class QualityTaskTest {
+    private val server get() = TestServer.server
+
+    private fun openHome(): MainActivity {
+        val login = synchronized(server.state) { server.state.login("13800000000", null, 1, "123456", true, null) }
+        SpUtils.getInstance().sp.edit().putString("token", login["tokenValue"] as String).commit()
+        AppCacheUtil.setIsAgreePrivacyPolicy(true)
+        AppCacheUtil.setIsLogin(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.texts().any { it.startsWith("2024年") } }
+        return main
+    }
+
+    /** Lays out every RecyclerView of the window so that its rows exist. */
+    private fun Activity.layOut() {
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+    }
+
+    private fun Activity.views(match: (View) -> Boolean): List<View> {
+        layOut()
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (match(v)) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return out
+    }
+
+    private fun Activity.tapText(text: String) {
+        views { it is TextView && it.text.toString() == text }.last().performClick()
+        waitFor { true }
+    }
+
+    /** Taps the row of the list item showing [text] (a BRVAH item click). */
+    private fun Activity.tapRow(text: String) {
+        var v: View = views { it is TextView && it.text.toString() == text }.last()
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        waitFor { true }
+    }
+
+    /** Taps the button [id] on Home's row of task [title]. */
+    private fun MainActivity.tapRowButton(title: String, id: Int) {
+        val home = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val list = home.binding.ryHotel.recycleView
+        layOut()
+        val rows = home.binding.ryHotel.adapter.data
+        val pos = rows.indexOfFirst { (it as com.bravivio.qualitycheck.model.bean.MyTaskListBean.Data).title == title }
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id)!!.performClick()
+        waitFor { true }
+    }
+
+    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun task(id: Int) = synchronized(server.state) { server.state.tasks.getValue(id) }
+
+    @Test
+    fun continueTaskEditsAndSubmitsTheSheet() {
+        val main = openHome()
+        main.tapRowButton(task(102).title, R.id.st_operation_right)
+        waitFor { main.texts().contains("客房") }
+        main.tapRow("前厅")
+        val intent = nextStarted()
+        assertEquals(102, intent.getIntExtra("bundle_id", 0))
+        assertEquals("前厅", intent.getStringExtra("bundle_score_type"))
+
+        val score = Robolectric.buildActivity(QualityScoreActivity::class.java, intent).setup().get()
+        waitFor { score.texts().contains("大堂地面干净、无污渍") }
+        // −1 on the first item (5 → 4) is saved through checkScore/suspend and shown after the reload
+        val item = task(102).items.first { it.content == "大堂地面干净、无污渍" }
+        val row = score.views { it is TextView && it.text.toString() == item.content }.first().parent as View
+        row.findViewById<View>(R.id.st_min)!!.performClick()
+        waitFor { item.options[0].score == 4.0 && score.texts().contains("4") }
+
+        score.findViewById<View>(R.id.tv_submit)!!.performClick()
+        waitFor { score.texts().contains("是否确认提交？") }
+        score.tapText("确认")
+        waitFor { score.isFinishing }
+        assertEquals(4, task(102).status)
+    }
+}
