@@ -11,6 +11,7 @@ import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.MainActivity
 import com.bravivio.qualitycheck.ui.home.HomeFragment
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
+import com.bravivio.qualitycheck.ui.home.score_result.QualityScoreResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,5 +106,40 @@ class QualityTaskTest {
         score.tapText("确认")
         waitFor { score.isFinishing }
         assertEquals(4, task(102).status)
+        synchronized(server.state) { task(102).status = 3; item.options[0].score = 5.0 }
+    }
+
+    @Test
+    fun scoreResultShowsTheReport() {
+        val main = openHome()
+        main.tapRowButton(task(103).title, R.id.st_operation_right)
+        val intent = nextStarted()
+        assertEquals(QualityScoreResultActivity::class.java.name, intent.component!!.className)
+        val result = Robolectric.buildActivity(QualityScoreResultActivity::class.java, intent).setup().get()
+        waitFor { result.texts().contains("大堂") }
+        assertTrue(result.texts().containsAll(listOf(task(103).title, "张伟", "2024-09-30", "前厅", "客房卫生")))
+    }
+
+    @Test
+    fun handOverMovesTheTaskToAColleague() {
+        val main = openHome()
+        val title = task(101).title
+        main.tapRowButton(title, R.id.st_operation_middle)
+        waitFor { main.texts().contains("李检查") }
+        main.tapRow("李检查")
+        waitFor { !main.texts().contains(title) }
+        assertEquals(2, task(101).inspectorId)
+        synchronized(server.state) { task(101).inspectorId = 1 }
+    }
+
+    @Test
+    fun reportIsSentToTheCachedEmail() {
+        AppCacheUtil.saveEmail("zhangwei@bravivio.example")
+        val main = openHome()
+        main.tapRowButton(task(103).title, R.id.st_operation_middle)
+        waitFor { main.texts().contains("zhangwei@bravivio.example") }
+        main.tapText("发送")
+        waitFor { server.sentMails().any { it.to == "zhangwei@bravivio.example" && it.subject.startsWith(task(103).title) } }
+        assertTrue(main.texts().none { it == "发送" })
     }
 }

@@ -19,7 +19,7 @@ public final class ActivityQualityScoreResultBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final CommonRecycleView ryScoreResult;
+  public final CommonRecycleView scoreResultRecycler;
 
   @NonNull
   public final TextView tvCheckName;
@@ -38,7 +38,7 @@ public final class ActivityQualityScoreResultBinding implements ViewBinding {
       @NonNull TextView tvCheckStep, @NonNull TextView tvEndTime,
       @NonNull TextView tvTotalScoreRate) {
     this.rootView = rootView;
-    this.ryScoreResult = ryScoreResult;
+    this.scoreResultRecycler = ryScoreResult;
     this.tvCheckName = tvCheckName;
     this.tvCheckStep = tvCheckStep;
     this.tvEndTime = tvEndTime;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.enlogy.statusview.StatusFrameLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bravivio.qualitycheck.R
@@ -82,6 +83,11 @@ class CommonRecycleView<T> : FrameLayout {
         mAdapter!!.converter = commonHolder
         return this
     }
+
+    fun setLayoutHolder(viewId: Int, convert: (BaseViewHolder, T) -> Unit): CommonRecycleView<T> =
+        setLayoutHolder(viewId, object : CommonRecycleViewAdapter.Converter<T> {
+            override fun convert(holder: BaseViewHolder, item: T) = convert(holder, item)
+        })
 
     fun disableRefresh() {
         refresh.setEnableLoadMore(false)
@@ -179,6 +185,8 @@ class CommonRecycleView<T> : FrameLayout {
         }
         return this
     }
+
+    fun notifyData(data: List<T>?) = setList(data)
 
     fun scrollToPosition(position: Int) {
         binding.recyclerView.scrollToPosition(position)

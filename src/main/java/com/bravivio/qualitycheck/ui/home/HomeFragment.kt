@@ -12,6 +12,7 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
+import com.bravivio.qualitycheck.ui.home.score_result.QualityScoreResultActivity
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.HandOverDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreTypeMenuDialog
@@ -68,6 +69,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 } else if (childView.id == R.id.st_operation_right && data.status != STATUS_FINISHED) {
                     // 开始 / 继续
                     getViewModel().requestScoreAppendix(data.id, data.title)
+                } else if (childView.id == R.id.st_operation_left || childView.id == R.id.st_operation_right) {
+                    // 评分结果
+                    ActivityUtils.startActivity(Bundle().apply {
+                        putInt(AppConstants.BUNDLE_ID, data.id)
+                        putString(AppConstants.BUNDLE_TITLE, data.title)
+                    }, QualityScoreResultActivity::class.java)
                 }
             },
             R.id.tv_more, R.id.st_operation_left,

@@ -1,10 +1,17 @@
 package com.bravivio.qualitycheck.ui.home.score_result
 
 import android.os.Bundle
+import android.widget.TableRow
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.ActivityQualityScoreResultBinding
+import com.bravivio.qualitycheck.databinding.ItemQualityScoreResultBinding
+import com.bravivio.qualitycheck.ext.getBinding
+import com.bravivio.qualitycheck.ext.textPercentage
+import com.bravivio.qualitycheck.view_model.QualityScoreResultBean
 import com.bravivio.qualitycheck.view_model.QualityScoreResultViewModel
 
 /**
@@ -15,16 +22,12 @@ class QualityScoreResultActivity :
 
     override fun observeViewModels() {
         viewModel.scoreResultState.observe(this) { state ->
-            when (state) {
-                is RequestState.Success -> {
-                    binding.apply {
-                        scoreResultRecycler.notifyData(state.data?.data)
-                    }
-                }
-
-                is RequestState.Error -> {
-
-                }
+            binding.apply {
+                scoreResultRecycler.notifyData(state.sheetList)
+                tvCheckName.text = state.inspector
+                tvCheckStep.textPercentage(state.progress)
+                tvEndTime.text = state.taskEndTime
+                tvTotalScoreRate.textPercentage(state.scoreRate)
             }
         }
     }
@@ -33,7 +36,7 @@ class QualityScoreResultActivity :
         intent?.extras?.let { bundle ->
             val hotelId = bundle.getInt("bundle_id")
             val title = bundle.getString("bundle_title", "")
-            setTitle(title)
+            setTitleText(title)
             viewModel.requestQualityScoreResult(hotelId)
         }
     }
@@ -43,30 +46,18 @@ class QualityScoreResultActivity :
         binding.apply {
             //不需要刷新功能
             scoreResultRecycler.disableRefresh()
-            scoreResultRecycler.setLayoutHolder(R.layout.item_quality_score_result) { holder, bean ->
-                holder.bindText(
-                    R.id.menu_name,
-                    bean.value1
-                )
-                holder.bindText(R.id.full_marks_text, "满分${bean.value2}分")
-                holder.bindText(R.id.result_score_text, bean.value3.toString() + "分")
-                holder.bindText(R.id.unqualified_text, "不合格${bean.value4}项")
-                val layout: androidx.constraintlayout.widget.Group =
-                    holder.findViewById(R.id.menu_status_group)
-                val menuStatus = bean.value5
-                when {
-                    menuStatus == null -> {
-                        layout.gone()
-                    }
-                    menuStatus.trim().isEmpty() -> {
-                        layout.gone()
-                    }
-                    else -> {
-                        layout.visible()
-                        holder.bindText(R.id.menu_status_text, menuStatus)
-                    }
+            scoreResultRecycler.setLayoutHolder(R.layout.item_quality_score_result) { holder: BaseViewHolder, bean: Any? ->
+                val sheet = bean as QualityScoreResultBean.Sheet
+                val itemBinding = holder.getBinding(ItemQualityScoreResultBinding::bind)
+                itemBinding.tableTitle.text = sheet.sheet
+                itemBinding.table.removeAllViews()
+                sheet.catalogList.forEach { catalog ->
+                    itemBinding.table.addView(TableRow(this@QualityScoreResultActivity).apply {
+                        addView(TextView(context).apply { text = catalog.catalog1 })
+                        addView(TextView(context).apply { text = "${catalog.score}/${catalog.totalScore}分" })
+                        addView(TextView(context).apply { text = "${catalog.scoreRate}%" })
+                    })
                 }
-
             }
         }
     }
