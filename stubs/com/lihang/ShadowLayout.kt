@@ -10,4 +10,10 @@ class ShadowLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+    /** Width in pixels of the outline drawn around the content. */
+    var strokeWidth: Int = 0
+
+    /** Colour of the outline. */
+    var strokeColor: Int = 0
+}

@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 
@@ -29,6 +30,12 @@ class QualityScoreItemChildClickListener(val activity: QualityScoreActivity) : O
                             .setListener(QualityScoreEditListener(items, position, activity))
                     )
                     .show()
+            }
+            R.id.iv_camera -> {
+                ActivityUtils.startActivity(
+                    Bundle().apply { putInt(AppConstants.BUNDLE_ID, item.id) },
+                    CheckRecordImageDetailActivity::class.java
+                )
             }
             R.id.rb_suit -> {
                 item.suit = if ((view as CheckBox).isChecked) 0 else 1

@@ -6,7 +6,7 @@ import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActi
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
 import com.bravivio.qualitycheck.ext.gone as hideView
 import com.bravivio.qualitycheck.ext.visible as showView
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -16,13 +16,13 @@ class AudioRecordDetailListener( private val activity: CheckRecordImageDetailAct
     AudioRecordUtil.AudioRecordUtilListener {
 
     override fun onFinish(file: String) {
-        if (FileUtils.isFileNotEmpty(file)) {
+        if (FileUtils.getLength(file) > 0) {
             try {
                 val duration=activity.audioRecordUtil?.getAudioDuration(file)!!
                 val fileList = mutableListOf<File>()
                 fileList.add(File(file))
                 //上传录音
-                activity.uploadFileViewModel.value.uploadFile(fileList,2, duration)
+                activity.uploadFileViewModel.uploadFile(fileList,2, duration)
                 activity.showLoading("录音正在上传请耐心等候...")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -37,12 +37,12 @@ class AudioRecordDetailListener( private val activity: CheckRecordImageDetailAct
     override fun onStartRecord() {
         activity.binding.tvRecordTime.showView()
         //开始录音
-        activity.binding.toRecordImage.setImageResource(R.mipmap.ic_stop_record)
+        activity.binding.ivToRecord.setImageResource(R.mipmap.ic_stop_record)
     }
 
     override fun onStop() {
         activity.binding.tvRecordTime.hideView()
-        activity.binding.toRecordImage.setImageResource(R.mipmap.ic_start_record)
+        activity.binding.ivToRecord.setImageResource(R.mipmap.ic_start_record)
     }
 
     override fun recordTimeFormat(timeFormat: String) {

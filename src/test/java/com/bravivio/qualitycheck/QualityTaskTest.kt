@@ -20,6 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.net.Uri
+import java.io.File
+import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 
 /** Jobs 7–12: the task rows of Home, from the row's buttons to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +33,7 @@ class QualityTaskTest {
     private val server get() = TestServer.server
 
     private fun openHome(): MainActivity {
+        System.setProperty("qualitycheck.upload", server.uploadUrl)
         val login = synchronized(server.state) { server.state.login("13800000000", null, 1, "123456", true, null) }
         SpUtils.getInstance().sp.edit().putString("token", login["tokenValue"] as String).commit()
         AppCacheUtil.setIsAgreePrivacyPolicy(true)
@@ -142,4 +149,65 @@ class QualityTaskTest {
         waitFor { server.sentMails().any { it.to == "zhangwei@bravivio.example" && it.subject.startsWith(task(103).title) } }
         assertTrue(main.texts().none { it == "发送" })
     }
+
+    @Test
+    fun itemPhotosRemarkAndVoiceNotes() {
+        val main = openHome()
+        main.tapRowButton(task(102).title, R.id.st_operation_right)
+        waitFor { main.texts().contains("客房") }
+        main.tapRow("前厅")
+        val score = Robolectric.buildActivity(QualityScoreActivity::class.java, nextStarted()).setup().get()
+        val item = task(102).items.first { it.content == "大堂地面干净、无污渍" }
+        waitFor { score.texts().contains(item.content) }
+        (score.views { it is TextView && it.text.toString() == item.content }.first().parent as View)
+            .findViewById<View>(R.id.iv_camera)!!.performClick()
+        val intent = nextStarted()
+        assertEquals(item.id, intent.getIntExtra("bundle_id", 0))
+        val detail = Robolectric.buildActivity(CheckRecordImageDetailActivity::class.java, intent).setup().get()
+        val photo = synchronized(server.state) { server.state.images.values.first { it.scoreId == item.id } }
+        fun recordings() = synchronized(server.state) { server.state.recordings.values.filter { it.imageId == photo.id } }
+        waitFor { detail.texts().contains("地面问题说明.wav") }
+
+        // play the voice note
+        val url = recordings().first().url
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(2000, 0))
+        detail.views { it.id == R.id.iv_play_status }.first().performClick()
+        assertTrue((detail.audioListAdapter.data.first() as QualityCheckRecordImageDetailBean.Recording).isPlaying)
+
+        // remark, saved on the photo's own id
+        detail.binding.tvEditRemark.performClick()
+        waitFor { detail.texts().contains("备注") }
+        detail.views { it.id == R.id.edt_content }.first().let { (it as TextView).text = "地面有水渍" }
+        detail.tapText("保存")
+        waitFor { photo.remark == "地面有水渍" && detail.binding.tvRemark.text.toString() == "地面有水渍" }
+
+        // record a voice note: AudioRecord → wav → upload → recording save
+        detail.binding.ivToRecord.performClick()
+        waitFor { detail.audioRecordUtil!!.isRecording }
+        Thread.sleep(600)
+        detail.binding.ivToRecord.performClick()
+        waitFor { recordings().size == 2 && detail.audioListAdapter.data.size == 2 }
+        assertTrue(recordings().last().url.endsWith(".wav"))
+
+        // delete it again
+        detail.views { it.id == R.id.tv_delete }.last().performClick()
+        waitFor { detail.texts().contains("是否删除该录音？") }
+        detail.tapText("删除")
+        waitFor { recordings().size == 1 && detail.audioListAdapter.data.size == 1 }
+
+        // add a photo from the album: upload → checkImage/save with the item's id
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        picked.writeBytes(android.util.Base64.decode(PNG_1PX, android.util.Base64.DEFAULT))
+        detail.binding.ivTakePhoto.performClick()
+        waitFor { detail.texts().contains("从相册选择") }
+        detail.tapText("从相册选择")
+        val pick = shadowOf(detail).nextStartedActivityForResult
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { detail.imageAdapter.data.size == 2 }
+        val photos = synchronized(server.state) { server.state.images.values.filter { it.scoreId == item.id } }
+        assertEquals(2, photos.size)
+        synchronized(server.state) { server.state.deleteImages(listOf(photos.maxOf { it.id })); photo.remark = null }
+    }
 }
+
+private const val PNG_1PX = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="

@@ -6,13 +6,13 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.ItemCheckRecordImageDetailBinding
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.qualitycheck.utils.glide.GlideUtil
-import selection.ItemSelector
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bravivio.qualitycheck.ext.getBinding as inflateBinding
 import com.blankj.utilcode.util.ColorUtils.getColor as getColor
 
-class CheckRecordImageDetailAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_image_detail), ItemSelector {
+class CheckRecordImageDetailAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_image_detail), LoadMoreModule {
 
-    override var selectedPosition = 0
+    var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val media = item as QualityCheckRecordImageDetailListBean.Data

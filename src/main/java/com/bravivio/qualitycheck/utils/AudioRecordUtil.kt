@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -78,7 +78,7 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
                                     break
                                 }
                             } else if (f.isDirectory) {
-                                if (!FileUtils.deleteDir(f)) {
+                                if (!FileUtils.delete(f)) {
                                     break
                                 }
                             }

@@ -15,6 +15,17 @@ object MediaPlayerAudioPlayUtil {
         }
     }
 
+    fun play(url: String, onCompletion: () -> Unit) {
+        initMediaPlay()
+        mediaPlayer?.let {
+            it.reset()
+            it.setDataSource(url)
+            it.setOnCompletionListener { onCompletion() }
+            it.prepare()
+            it.start()
+        }
+    }
+
     fun stop() {
         mediaPlayer?.let {
             if (it.isPlaying) it.stop()

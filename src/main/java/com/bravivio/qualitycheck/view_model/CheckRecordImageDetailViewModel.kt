@@ -51,7 +51,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * 请求质检记录中图片详情列表
      */
     fun requestQualityCheckRecordImageDetailList(scoreId: Int, checkImageId: Int) {
-        executeHttpForData({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, checkImageId) },
+        executeHttpForData({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, checkImageId, 20) },
             {
                 imageListState.value = it.data
             }, {
@@ -103,20 +103,13 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
         UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
             override fun uploadSuccess(data: String) {
                 //上传成功
-                viewModelScope.launch(Dispatchers.Main) {
-                    saveCheckRecordAudio(
-                        RecordManager.instance().audioDuration,
-                        fileList[0].name,
-                        data,
-                        id
-                    )
-                }
+                viewModelScope.launch(Dispatchers.Main,
+                    block = CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(data, this@CheckRecordImageDetailViewModel, fileList, id))
             }
 
             override fun failure() {
                 //上传失败
-                viewModelScope.launch(Dispatchers.Main) {
-                }
+                viewModelScope.launch(Dispatchers.Main, block = CheckRecordImageDetailViewModelUploadFileFailureClosure1x1())
             }
         })
     }

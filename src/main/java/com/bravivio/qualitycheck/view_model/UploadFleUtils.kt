@@ -4,11 +4,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import com.bravivio.baselibrary.util.SpUtils
 import java.io.File
@@ -21,21 +21,21 @@ object UploadFleUtils {
     fun upload(fileList: List<File>, type: Int, callbackListener: CallbackListener?) {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val headerType = "application/octet-stream"
-        val mediaType = MediaType.parse(headerType)
+        val mediaType = headerType.toMediaTypeOrNull()
         val okHttpClient = OkHttpClient.Builder().build()
         val fileCount = fileList.size
         for (i in 0 until fileCount) {
             builder.addFormDataPart(
                 "files",
                 fileList[i].name,
-                RequestBody.create(mediaType, fileList[i])
+                fileList[i].asRequestBody(mediaType)
             )
         }
         builder.addFormDataPart("type", type.toString())
         okHttpClient.newCall(
             Request.Builder()
-                .addHeader("Authorization", SpUtils.getInstance().sp.getString("token", ""))
-                .url("https://upload.example/v1.0/oss/upload")
+                .addHeader("Authorization", SpUtils.getInstance().sp.getString("token", "") ?: "")
+                .url(System.getProperty("qualitycheck.upload", "https://upload.example/v1.0/oss/upload")!!)
                 .post(builder.build())
                 .build()
         ).enqueue(object : Callback {
@@ -48,7 +48,7 @@ object UploadFleUtils {
 
             override fun onResponse(call: Call, response: Response) {
                 var success = false
-                val body = response.body()
+                val body = response.body
                 if (body != null) {
                     val successful = body.string()
                     LogUtils.d("myLog UploadFleUtils: successful $successful")

@@ -31,43 +31,38 @@ import com.bravivio.qualitycheck.view_model.UploadFileViewModel
 import com.bravivio.qualitycheck.widget.CustomHorizontalLoadMoreView
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import app.checkrecord.listener.AudioRecordDetailListener
-import listener.CheckRecordCallback
-import listener.ImageDetailObserver
-import listener.MenuCheckedListener
-import listener.ModifyRemarkObserver
-import listener.ToRecordClickListener
 import com.lxj.xpopup.core.PopupInfo
 import com.bravivio.qualitycheck.ext.init as setup
-import utils.ImageUtils
-import utils.PathUtils
-import utils.UriUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewModel, ActivityCheckRecordImageDetailBinding>() {
 
-  private var record_id: Int = 0
+  var record_id: Int = 0
   var position = 0
   var pageNo = 1
   var audioRecordUtil: AudioRecordUtil? = null
   var currentImagePosition = -1
   var selectedAudioPosition = -1
-  private val maxAudioCount = 2
+  val maxAudioCount = 2
 
   private val uploadTypeImage = 1
 
   private val mainHandler = Handler(Looper.myLooper()!!)
 
-  private val uploadFileViewModel: UploadFileViewModel by ViewModelLazy(
+  val uploadFileViewModel: UploadFileViewModel by ViewModelLazy(
     UploadFileViewModel::class,
     ViewModelStoreGetter(this),
     DefaultViewModelFactoryGetter(this)
   )
 
-  private val requestCodeCamera = 1001
-  private val requestCodeAlbum = 1002
-  private var imageUri: Uri? = null
-  private var audioListAdapter = CheckRecordDetailAudioListAdapter()
-  private var imageAdapter = CheckRecordImageDetailAdapter()
+  val requestCodeCamera = 1001
+  val requestCodeAlbum = 1002
+  var imageUri: Uri? = null
+  var audioListAdapter = CheckRecordDetailAudioListAdapter()
+  var imageAdapter = CheckRecordImageDetailAdapter()
 
   override fun observeViewModels() {
     getViewModel().imageListState.observe(this, ImageDetailObserver(this, 0))
@@ -93,10 +88,10 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
 
   override fun initListeners() {
     super.initListeners()
-    getBinding().menuRadioGroup.setOnCheckedChangeListener(MenuCheckedListener(this))
+    getBinding().rgMenu.setOnCheckedChangeListener(MenuCheckedListener(this))
 
     getBinding().ivTakePhoto.setClickListener {
-      val popupInfo = d_2()
+      val popupInfo = PopupInfo()
 
       // 创建一个字符串数组，每个元素都是一个选项的标题。
       val stringArray = arrayOf("拍照", "从相册选择")
@@ -118,16 +113,16 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
         ToastUtils.showShort("请先上传图片!")
         return@setClickListener
       }
-      val popupInfo = d_2()
-      popupInfo.e = true
+      val popupInfo = PopupInfo()
+      popupInfo.isDismissOnTouchOutside = true
       val remarkDialog = EditTextDialog(this).setTitle("备注")
-        .setContent(getBinding().remarkText.text.toString())
+        .setContent(getBinding().tvRemark.text.toString())
         .setListener(CheckRecordRemarkSaveListener(this))
       remarkDialog.popupInfo = popupInfo
       remarkDialog.show()
     }
 
-    getBinding().audioRefreshLayout.g0 = CheckRecordCallback(this, 4)
+    getBinding().srlAudioRefresh.setOnRefreshListener(CheckRecordCallback(this, 4))
   }
 
   override fun initView(savedInstanceState: Bundle?) {
@@ -135,7 +130,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
 
     setTitleText("图片详情")
 
-    getBinding().audioRadioButton.isChecked = true
+    getBinding().rbAudio.isChecked = true
     getBinding().ryImageDetail.setup(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), imageAdapter)
     imageAdapter.loadMoreModule.loadMoreView = CustomHorizontalLoadMoreView()
     imageAdapter.loadMoreModule.isEnableLoadMore = true
@@ -161,7 +156,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       lifecycleScope
     )
 
-    getBinding().ivToRecord.setClickListener(ToRecordClickListener(this))
+    getBinding().ivToRecord.setClickListener(block = ToRecordClickListener(this))
 
     audioRecordUtil?.setListener(AudioRecordDetailListener(this))
   }
@@ -187,11 +182,11 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     if (requestCode == requestCodeCamera && resultCode == RESULT_OK) {
       val imageSaveFilePath: String
       val bitmap: Bitmap?
-      val file: File = imageUri?.let { UriUtils.toFile(it) } ?: return
-      imageSaveFilePath = PathUtils.getAppDir() + "/compress/" + file.name + ".jpg"
+      val file: File = imageUri?.let { UriUtils.uri2File(it) } ?: return
+      imageSaveFilePath = PathUtils.getInternalAppFilesPath() + "/compress/" + file.name + ".jpg"
       bitmap = BitmapFactory.decodeFile(file.absolutePath)
-      ImageUtils.compress(bitmap, Bitmap.CompressFormat.JPEG, 100)
-      if (ImageUtils.saveBitmap(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
+      ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100)
+      if (ImageUtils.save(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
         LogUtils.d("${"myLog imageSaveFilePath: "}$imageSaveFilePath file: $file")
         val files: ArrayList<File> = arrayListOf()
         val file1 = File(imageSaveFilePath)
@@ -204,13 +199,13 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     if (requestCode == requestCodeAlbum && resultCode == RESULT_OK) {
       val imageSaveFilePath: String
       var bitmap: Bitmap? = null
-      val file: File = UriUtils.toFile(data?.data)
-      imageSaveFilePath = PathUtils.getAppDir() + "/compress/" + file.name + ".jpg"
-      val bytes = UriUtils.toBytes(data?.data)
+      val file: File = UriUtils.uri2File(data?.data)
+      imageSaveFilePath = PathUtils.getInternalAppFilesPath() + "/compress/" + file.name + ".jpg"
+      val bytes = UriUtils.uri2Bytes(data?.data)
       if (bytes.isNotEmpty()) {
         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
       }
-      if (ImageUtils.saveBitmap(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
+      if (ImageUtils.save(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
         val files: ArrayList<File> = arrayListOf()
         val file1 = File(imageSaveFilePath)
         files.add(file1)

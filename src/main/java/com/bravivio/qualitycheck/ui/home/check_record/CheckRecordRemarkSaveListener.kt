@@ -6,8 +6,8 @@ class CheckRecordRemarkSaveListener(val activity: CheckRecordImageDetailActivity
     EditTextDialog.EditTextDialogListener{
     override fun save(content: String) {
         activity.run {
-            viewModel.modifyCheckRecordRemark(currentImagePosition, content)
-            binding.remarkText.text = content
+            viewModel.modifyCheckRecordRemark(currentImageId(), content)
+            binding.tvRemark.text = content
         }
     }
 
