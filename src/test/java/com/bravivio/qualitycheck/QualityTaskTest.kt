@@ -208,6 +208,59 @@ class QualityTaskTest {
         assertEquals(2, photos.size)
         synchronized(server.state) { server.state.deleteImages(listOf(photos.maxOf { it.id })); photo.remark = null }
     }
+
+    private fun openSheet(taskId: Int, sheet: String): QualityScoreActivity {
+        openHome()
+        val intent = Intent(RuntimeEnvironment.getApplication(), QualityScoreActivity::class.java)
+            .putExtra("bundle_id", taskId).putExtra("bundle_score_type", sheet).putExtra("bundle_title", task(taskId).title)
+        return Robolectric.buildActivity(QualityScoreActivity::class.java, intent).setup().get()
+    }
+
+    private fun QualityScoreActivity.rowOf(content: String) =
+        views { it is TextView && it.text.toString() == content }.first().parent as View
+
+    @Test
+    fun sheetRulesBoundsNotSuitableSelectCategoriesPagingAndSubmitFailure() {
+        val score = openSheet(102, "前厅")
+        val items = task(102).items
+        val floor = items.first { it.content == "大堂地面干净、无污渍" }
+        waitFor { score.texts().contains(floor.content) }
+        // + stops at the maximum (5), not-suitable is saved as suit = 0
+        score.rowOf(floor.content).findViewById<View>(R.id.st_add)!!.performClick()
+        score.rowOf(floor.content).findViewById<View>(R.id.rb_suit)!!.performClick()
+        waitFor { floor.suit == 0 }
+        assertEquals(5.0, floor.options[0].score)
+        // single select keeps one option
+        val light = items.first { it.content == "大堂照明设施完好" }
+        score.views { it is TextView && it.text.toString() == "部分损坏(1)" }.first().performClick()
+        waitFor { light.options.map { it.score } == listOf(null, 1.0, null) }
+        // remark through EditTextDialog
+        score.rowOf(floor.content).findViewById<View>(R.id.iv_edit_remark)!!.performClick()
+        waitFor { score.texts().contains("备注") }
+        (score.views { it.id == R.id.edt_content }.first() as TextView).text = "边角有灰"
+        score.tapText("保存")
+        waitFor { floor.remark == "边角有灰" }
+        // category drawer
+        score.binding.scoreBottomMenu.categoryIcon.performClick()
+        waitFor { score.texts().contains("2、前台服务") }
+        score.tapRow("2、前台服务")
+        waitFor { score.texts().contains("员工主动问候客人") && !score.texts().contains(floor.content) }
+        synchronized(server.state) { floor.suit = null; floor.remark = null; light.options.forEach { it.score = null }; light.options[0].score = 3.0 }
+
+        // paging: 客房卫生 spans two pages
+        val room = openSheet(102, "客房")
+        waitFor { room.binding.scoreBottomMenu.pageNumberText.text.toString() == "1/2" }
+        room.binding.scoreBottomMenu.nextPageIcon.performClick()
+        waitFor { room.views { it is TextView && it.text.toString() == "浴巾清洁、无污渍" }.isNotEmpty() && room.binding.scoreBottomMenu.pageNumberText.text.toString() == "2/2" }
+
+        // submitting a finished task fails and the screen stays
+        val done = openSheet(103, "前厅")
+        waitFor { done.texts().contains(floor.content) }
+        done.binding.toolbarView.submitText.performClick()
+        done.tapText("确认")
+        Thread.sleep(500); waitFor { true }
+        assertTrue(!done.isFinishing)
+    }
 }
 
 private const val PNG_1PX = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
