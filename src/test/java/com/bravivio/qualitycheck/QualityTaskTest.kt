@@ -189,6 +189,20 @@ class QualityTaskTest {
         waitFor { recordings().size == 2 && detail.audioListAdapter.data.size == 2 }
         assertTrue(recordings().last().url.endsWith(".wav"))
 
+        // edit the recognised text, retry the recognition
+        val added = recordings().last()
+        detail.views { it.id == R.id.tv_edt }.last().performClick()
+        waitFor { detail.texts().contains("识别结果") }
+        (detail.views { it.id == R.id.edt_content }.first() as TextView).text = "地面有积水"
+        detail.tapText("保存")
+        waitFor { added.asrResult == "地面有积水" }
+        // recognition failed: tapping the photo reloads its notes, 重试 asks again
+        synchronized(server.state) { added.asrResult = null; added.asrStatus = 2 }
+        detail.binding.ryImageDetail.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { detail.views { it.id == R.id.tv_retry_identify }.isNotEmpty() }
+        detail.views { it.id == R.id.tv_retry_identify }.last().performClick()
+        waitFor { added.asrResult != null }
+
         // delete it again
         detail.views { it.id == R.id.tv_delete }.last().performClick()
         waitFor { detail.texts().contains("是否删除该录音？") }

@@ -84,9 +84,9 @@ class CommonRecycleView<T> : FrameLayout {
         return this
     }
 
-    fun setLayoutHolder(viewId: Int, convert: (BaseViewHolder, T) -> Unit): CommonRecycleView<T> =
+    fun setLayoutHolder(viewId: Int, block: (BaseViewHolder, T) -> Unit): CommonRecycleView<T> =
         setLayoutHolder(viewId, object : CommonRecycleViewAdapter.Converter<T> {
-            override fun convert(holder: BaseViewHolder, item: T) = convert(holder, item)
+            override fun convert(holder: BaseViewHolder, item: T) = block(holder, item)
         })
 
     fun disableRefresh() {
