@@ -218,9 +218,18 @@ class QualityTaskTest {
         val pick = shadowOf(detail).nextStartedActivityForResult
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitFor { detail.imageAdapter.data.size == 2 }
+        // and one from the camera, written where the app asked
+        Thread.sleep(600)
+        detail.binding.ivTakePhoto.performClick()
+        waitFor { detail.texts().contains("拍照") }
+        detail.tapText("拍照")
+        val shot = shadowOf(detail).nextStartedActivityForResult
+        File(detail.imageUri!!.path!!).writeBytes(picked.readBytes())
+        shadowOf(detail).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor { detail.imageAdapter.data.size == 3 }
         val photos = synchronized(server.state) { server.state.images.values.filter { it.scoreId == item.id } }
-        assertEquals(2, photos.size)
-        synchronized(server.state) { server.state.deleteImages(listOf(photos.maxOf { it.id })); photo.remark = null }
+        assertEquals(3, photos.size)
+        synchronized(server.state) { server.state.deleteImages(photos.map { it.id }.filter { it != photo.id }); photo.remark = null }
     }
 
     private fun openSheet(taskId: Int, sheet: String): QualityScoreActivity {
