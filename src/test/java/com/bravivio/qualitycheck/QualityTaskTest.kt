@@ -279,7 +279,7 @@ class QualityTaskTest {
         // submitting a finished task fails and the screen stays
         val done = openSheet(103, "前厅")
         waitFor { done.texts().contains(floor.content) }
-        done.binding.toolbarView.submitText.performClick()
+        done.binding.toolbarView.tvSubmit.performClick()
         done.tapText("确认")
         Thread.sleep(500); waitFor { true }
         assertTrue(!done.isFinishing)

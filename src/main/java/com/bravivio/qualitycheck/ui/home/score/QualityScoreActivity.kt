@@ -56,7 +56,7 @@ class QualityScoreActivity :
             taskId = it.getInt("bundle_id")
             scoreType = it.getString("bundle_score_type", "")
             pageTitle = it.getString("bundle_title", "")
-            binding.toolbarView.toolbarTitleText.text = pageTitle
+            binding.toolbarView.tvToolbarTitle.text = pageTitle
             viewModel.requestQualityScoreCategory(taskId, scoreType)
             saveScoreJson.taskId = taskId
         }
@@ -65,11 +65,11 @@ class QualityScoreActivity :
     override fun initListener() {
         super.initListener()
         //返回
-        binding.toolbarView.backIcon.setOnSafeClick {
+        binding.toolbarView.ivBack.setOnSafeClick {
             finish()
         }
 
-        binding.toolbarView.submitText.setOnSafeClick {
+        binding.toolbarView.tvSubmit.setOnSafeClick {
             val popupInfo = PopupInfo()
             val tipDialog = CommonOperationDialog(this)
                 .setContent("是否确认提交？")
@@ -136,7 +136,7 @@ class QualityScoreActivity :
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        binding.toolbarView.saveText.showView()
+        binding.toolbarView.tvSave.showView()
         if (categoryDialog == null) {
             categoryDialog = QualityScoreCategoryDialog(this).apply {
                 popupInfo = PopupInfo().apply {
