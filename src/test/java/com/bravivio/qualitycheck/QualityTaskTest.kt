@@ -2,16 +2,20 @@ package com.bravivio.qualitycheck
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravivio.baselibrary.util.SpUtils
 import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import com.bravivio.qualitycheck.ui.MainActivity
 import com.bravivio.qualitycheck.ui.home.HomeFragment
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
 import com.bravivio.qualitycheck.ui.home.score_result.QualityScoreResultActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import android.net.Uri
-import java.io.File
-import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
-import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 
 /** Jobs 7–12: the task rows of Home, from the row's buttons to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,13 +90,18 @@ class QualityTaskTest {
 
     private fun task(id: Int) = synchronized(server.state) { server.state.tasks.getValue(id) }
 
-    @Test
-    fun continueTaskEditsAndSubmitsTheSheet() {
+    /** Home row 继续 of task 102 → sheet menu → 前厅; returns the screen the app asked for. */
+    private fun continueTask102(): Intent {
         val main = openHome()
         main.tapRowButton(task(102).title, R.id.st_operation_right)
         waitFor { main.texts().contains("客房") }
         main.tapRow("前厅")
-        val intent = nextStarted()
+        return nextStarted()
+    }
+
+    @Test
+    fun continueTaskEditsAndSubmitsTheSheet() {
+        val intent = continueTask102()
         assertEquals(102, intent.getIntExtra("bundle_id", 0))
         assertEquals("前厅", intent.getStringExtra("bundle_score_type"))
 
@@ -152,11 +157,7 @@ class QualityTaskTest {
 
     @Test
     fun itemPhotosRemarkAndVoiceNotes() {
-        val main = openHome()
-        main.tapRowButton(task(102).title, R.id.st_operation_right)
-        waitFor { main.texts().contains("客房") }
-        main.tapRow("前厅")
-        val score = Robolectric.buildActivity(QualityScoreActivity::class.java, nextStarted()).setup().get()
+        val score = Robolectric.buildActivity(QualityScoreActivity::class.java, continueTask102()).setup().get()
         val item = task(102).items.first { it.content == "大堂地面干净、无污渍" }
         waitFor { score.texts().contains(item.content) }
         (score.views { it is TextView && it.text.toString() == item.content }.first().parent as View)
