@@ -16,7 +16,7 @@ class AudioRecordDetailListener( private val activity: CheckRecordImageDetailAct
     AudioRecordUtil.AudioRecordUtilListener {
 
     override fun onFinish(file: String) {
-        if (FileUtils.getLength(file) > 0) {
+        if (FileUtils.getFileLength(file) > 0) {
             try {
                 val duration=activity.audioRecordUtil?.getAudioDuration(file)!!
                 val fileList = mutableListOf<File>()
