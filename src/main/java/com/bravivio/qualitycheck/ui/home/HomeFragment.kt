@@ -26,7 +26,6 @@ import com.bravivio.qualitycheck.ext.getBinding
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import com.bravivio.qualitycheck.widget.dialog.HomeHotelOperationMoreDialog
-import com.lxj.xpopup.XPopup
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     companion object {
