@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import com.bravivio.qualitycheck.ext.gone as hideView
 import com.bravivio.qualitycheck.ext.visible as showView
@@ -64,7 +65,7 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
                 bundle.putString("bundle_hotel_company_id",activity.hotelCompanyId)
                 bundle.putInt("bundle_flow_id",activity.flowId)
 
-                ActivityUtils.startActivity(bundle, activity.packageName, activity.packageName + ".ui.home.check_record.CheckRecordImageDetailActivity")
+                ActivityUtils.startActivity(bundle,CheckRecordImageDetailActivity::class.java)
             }
         } catch (e: Exception) {
             ToastUtils.showShort(e.message)

@@ -3,6 +3,7 @@ package com.bravivio.qualitycheck
 import androidx.recyclerview.widget.RecyclerView
 import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
+import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,10 @@ class CheckRecordSortTest {
         val unsortedBefore = count(null)
         val lobbyBefore = count(1)
         assertEquals(unsortedBefore, list.adapter!!.itemCount)
+        // a tap opens the photos' detail on the same list
+        sort.row(list, 0).performClick()
+        val detail = Robolectric.buildActivity(CheckRecordImageDetailActivity::class.java, shadowOf(sort).nextStartedActivity).setup().get()
+        waitFor { detail.imageAdapter.data.size == unsortedBefore }
 
         sort.clickText("管理")
         sort.row(list, 0).performClick()

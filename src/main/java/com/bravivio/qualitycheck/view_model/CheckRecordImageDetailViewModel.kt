@@ -60,6 +60,17 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
     }
 
     /**
+     * 检查记录的图片列表（按分类），转为检查项图片的列表
+     */
+    fun requestCheckRecordImageList(flowId: Int, hotelCompanyId: String, pageNo: Int, typeId: Int?) {
+        executeHttpForData({ baseApi.requestCheckRecordDetailList(flowId, hotelCompanyId, pageNo, 20, typeId) }, {
+            imageListState.value = ArrayList(it.data.orEmpty().map { image ->
+                QualityCheckRecordImageDetailListBean.Data("", image.id, image.imageName, image.imageUrl, 0)
+            })
+        })
+    }
+
+    /**
      * 请求质检记录中图片详情
      */
     fun requestQualityCheckRecordImageDetail(imageId: Int) {

@@ -76,7 +76,7 @@ class CheckRecordCallback(private val activity: CheckRecordImageDetailActivity, 
 
     override fun onLoadMore() {
         activity.pageNo++
-        activity.getViewModel().requestQualityCheckRecordImageDetailList(activity.record_id, activity.pageNo)
+        activity.requestImageList()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -41,6 +41,9 @@ import java.io.File
 class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewModel, ActivityCheckRecordImageDetailBinding>() {
 
   var record_id: Int = 0
+  var flowId = 0
+  var hotelCompanyId: String? = null
+  var typeId: Int? = null
   var position = 0
   var pageNo = 1
   var audioRecordUtil: AudioRecordUtil? = null
@@ -82,8 +85,20 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       record_id = it.getInt("bundle_id")
       position = it.getInt("bundle_pos", 0)
       pageNo = it.getInt("bundle_page_no", 1)
+      flowId = it.getInt("bundle_flow_id")
+      hotelCompanyId = it.getString("bundle_hotel_company_id")
+      typeId = if (it.containsKey("bundle_type_id")) it.getInt("bundle_type_id") else null
     }
-    getViewModel().requestQualityCheckRecordImageDetailList(record_id, pageNo)
+    requestImageList()
+  }
+
+  /** 检查项的图片（bundle_id），从图片分类管理进入时为检查记录的图片（bundle_flow_id） */
+  fun requestImageList() {
+    if (hotelCompanyId == null) {
+      getViewModel().requestQualityCheckRecordImageDetailList(record_id, pageNo)
+    } else {
+      getViewModel().requestCheckRecordImageList(flowId, hotelCompanyId!!, pageNo, typeId)
+    }
   }
 
   override fun initListeners() {

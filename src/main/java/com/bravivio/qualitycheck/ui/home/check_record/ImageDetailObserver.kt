@@ -84,7 +84,7 @@ class ImageDetailObserver(private val activity: CheckRecordImageDetailActivity, 
             6 -> {
                 if (value == true) {
                     activity.pageNo = 1
-                    viewModel.requestQualityCheckRecordImageDetailList(activity.record_id, activity.pageNo)
+                    activity.requestImageList()
                 }
             }
         }
