@@ -29,7 +29,7 @@ class SaveScoreHandler : Handler.Callback {
         when (kind) {
             ACTIVITY_A -> {
                 val activity = target as ScoreAActivity
-                activity.scoreViewModel.requestSaveScore(activity.saveScoreJson, false)
+                activity.getScoreViewModel().requestSaveScore(activity.saveScoreJson, false)
             }
             ACTIVITY_B -> {
                 val activity = target as ScoreBActivity

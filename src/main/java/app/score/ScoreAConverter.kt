@@ -10,12 +10,12 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.invisible
 import com.bravivio.qualitycheck.ext.visible
 import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
-import colors.color
+import com.blankj.utilcode.util.ColorUtils.getColor as color
 
 /**
 A转换器
  */
-class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewAdapter.Converter {
+class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as ScoreListABean.Data
         val itemBinding = holder.bindViewHolder(ScoreABinder)
@@ -28,13 +28,13 @@ class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewA
             itemBinding.scoreRoot.visible()
             itemBinding.title.text(itemData.serialNumber).append(itemData.scoreTemplateContent)
             itemBinding.appendix.apply { if (itemData.evidenceVoList?.isNotEmpty() ?: false) visible() else invisible() }
-            itemBinding.selfScore.text = if (itemData.selfScore == null) "" else "${activity.binding.bottomMenu.scoreTimesText.text}：${if (itemData.selfScore == "0.00") "否" else "是"}"
+            itemBinding.selfScore.text = if (itemData.selfScore == null) "" else "${activity.binding.scoreBottomMenu.tvSelfScore.text}：${if (itemData.selfScore == "0.00") "否" else "是"}"
             itemBinding.yesButton.isChecked = itemData.scoreColumn == 1
             itemBinding.noButton.isChecked = itemData.scoreColumn == 0
             itemBinding.yesButton.isEnabled = activity.canEdit
             itemBinding.noButton.isEnabled = activity.canEdit
-            itemBinding.yesButton.setTextColor(if (activity.canEdit) R.color.color_black_85.color else R.color.color_black_25.color)
-            itemBinding.noButton.setTextColor(if (activity.canEdit) R.color.color_black_85.color else R.color.color_black_25.color)
+            itemBinding.yesButton.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(R.color.color_black_25))
+            itemBinding.noButton.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(R.color.color_black_25))
             itemBinding.yesButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
             itemBinding.noButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
 

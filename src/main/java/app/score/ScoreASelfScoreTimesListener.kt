@@ -12,11 +12,11 @@ class ScoreASelfScoreTimesListener(
         activity.selectedTimeIndex = selectedIndex
         activity.unusedCount = unusedCount
         if (selectedIndex == -1){
-            activity.binding.bottomMenu.scoreTimesText.text ="自评"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="自评"
         }else{
-            activity.binding.bottomMenu.scoreTimesText.text ="第${unusedCount}次评分"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${unusedCount}次评分"
         }
-        activity.scoreAViewModel.requestScoreListA(activity.pendingIndex,
+        activity.mViewModel.requestScoreListA(activity.pendingIndex,
             activity.refreshCount, activity.scoreMode,activity.hotelId, activity.unusedCount)
     }
 }

@@ -43,15 +43,15 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 activity.historyTimes.clear()
                 activity.historyTimes.addAll(list)
                 if (list.isEmpty() || list.size == 0) {
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text =
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text =
                         "自评"
                 } else {
                     activity.selectedHistoryIndex = 0
                     activity.scoreTimes = list[0]
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text =
+                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text =
                         "第" + list[0] + "次评分"
                 }
-                activity.scoreBViewModel.requestScoreListB(
+                activity.viewModel.requestScoreListB(
                     activity.categoryId,
                     activity.listType,
                     activity.currentPage,
@@ -99,7 +99,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
             4 -> {
                 val needRequestScore: Boolean = it as Boolean
                 if (needRequestScore) {
-                    activity.scoreBViewModel.requestScoreListB(
+                    activity.viewModel.requestScoreListB(
                         activity.categoryId,
                         activity.listType,
                         activity.currentPage,
@@ -127,7 +127,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 activity.hideLoading()
                 if (needGoBack) {
                     ActivityUtils.startActivity(Bundle().apply {
-                        putString("bundle_title", activity.titleText)
+                        putString("bundle_title", activity.title)
                         putString("bundle_hotel_company_id", activity.hotelCompanyId)
                         putInt("bundle_hotel_id", activity.hotelId)
                         putInt("bundle_flow_id", activity.flowId)

@@ -2,15 +2,8 @@ package app.score
 
 import android.view.View
 import com.bravivio.qualitycheck.databinding.ItemScoreCBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ScoreCBindFunction : FunctionReferenceImpl(
-    1,
-    ItemScoreCBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/bravivio/qualitycheck/databinding/ItemScoreCBinding;",
-    0
-), (View) -> ItemScoreCBinding {
+class ScoreCBindFunction : (View) -> ItemScoreCBinding {
     companion object {
         val instance = ScoreCBindFunction()
     }

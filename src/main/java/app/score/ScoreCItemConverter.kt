@@ -15,7 +15,7 @@ import com.bravivio.qualitycheck.ext.visible
 
 class ScoreCItemConverter(
     val activity: ScoreCActivity
-) : CommonRecycleViewAdapter.ItemConverter {
+) : CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
         activity.apply {
@@ -44,7 +44,7 @@ class ScoreCItemConverter(
             val selfScore = data.selfScore
             if (selfScore != null) {
                 val doubleValue = selfScore.toDouble()
-                binding.selfScore.text = "${getBinding().scoreBottomMenu.scoreLabel.text}：${
+                binding.selfScore.text = "${getBinding().scoreBottomMenu.tvSelfScore.text}：${
                     if (data.isDouble == 1) {
                         doubleValue.toString()
                     } else {

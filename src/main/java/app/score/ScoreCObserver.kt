@@ -27,21 +27,21 @@ class ScoreCObserver(
                 activity.categoryDialog?.setData(list)
                 activity.templateType = list[1].scoreTemplateType
                 activity.pendingSaveKey = list[1].typeName
-                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
+                activity.scoreViewModel.requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
                 activity.categoryTitleView?.setText(activity.pendingSaveKey)
             }
             1 -> {
                 val list = value as ArrayList<Int>
-                activity.scoreTimesList.clear()
-                activity.scoreTimesList.addAll(list)
+                activity.selfScoreHistory.clear()
+                activity.selfScoreHistory.addAll(list)
                 if (!list.isEmpty() && list.size != 0) {
-                    activity.scoreTimesIndex = 0
+                    activity.selectedSelfScoreIndex = 0
                     activity.subFlowId = list[0]
-                    activity.getBinding().scoreBottomMenu.scoreLabel.setText("第${list[0]}次评分")
+                    activity.getBinding().scoreBottomMenu.tvSelfScore.setText("第${list[0]}次评分")
                 } else {
-                    activity.getBinding().scoreBottomMenu.scoreLabel.setText("自评")
+                    activity.getBinding().scoreBottomMenu.tvSelfScore.setText("自评")
                 }
-                activity.getScoreCViewModel().requestScoreListC(
+                activity.viewModel.requestScoreListC(
                     activity.categoryId,
                     activity.templateType,
                     activity.currentPage,
@@ -52,7 +52,7 @@ class ScoreCObserver(
             }
             2 -> {
                 val list = value as ArrayList<ScoreBean.Data>
-                activity.getBinding().recyclerView.setList(list)
+                activity.getBinding().scoreRecycler.setList(list)
                 val scoreList = ArrayList<SaveScoreJson.ScoreListBean>()
                 for (data in list) {
                     if (data.isHeader == 0) {
@@ -79,7 +79,7 @@ class ScoreCObserver(
             4 -> {
                 val success = value as Boolean
                 if (success) {
-                    activity.getScoreCViewModel().requestScoreListC(
+                    activity.viewModel.requestScoreListC(
                         activity.categoryId,
                         activity.templateType,
                         activity.currentPage,
@@ -101,7 +101,7 @@ class ScoreCObserver(
                 activity.dismissLoading()
                 if (success) {
                     val bundle = Bundle()
-                    bundle.putString("bundle_title", activity.scoreTitle)
+                    bundle.putString("bundle_title", activity.title)
                     bundle.putString("bundle_hotel_company_id", activity.hotelCompanyId)
                     bundle.putInt("bundle_hotel_id", activity.hotelId)
                     bundle.putInt("bundle_flow_id", activity.flowId)

@@ -12,11 +12,11 @@ class ScoreCSelfScoreTimesListener(
         activity.selectedSelfScoreIndex = selectedIndex
         activity.subFlowId = subFlowId
         if (selectedIndex == -1){
-            activity.binding.bottomMenu.scoreTimesText.text ="自评"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="自评"
         }else{
-            activity.binding.bottomMenu.scoreTimesText.text ="第${subFlowId}次评分"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${subFlowId}次评分"
         }
-        activity.scoreCViewModel.requestScoreListC(activity.categoryId, activity.templateType,
+        activity.viewModel.requestScoreListC(activity.categoryId, activity.templateType,
             activity.currentPage,activity.hotelId, activity.subFlowId)
     }
 }

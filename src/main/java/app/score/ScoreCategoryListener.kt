@@ -10,7 +10,7 @@ class ScoreCategoryListener(
         activity.templateType = templateType
         activity.currentPage = 1
         activity.pendingSaveKey = name
-        activity.getScoreCViewModel().requestScoreListC(
+        activity.viewModel.requestScoreListC(
             activity.categoryId,
             templateType,
             activity.currentPage,

@@ -7,7 +7,7 @@ class ScoreCategoryListener2(private val activity: ScoreAActivity) : ScoreCatego
     override fun onItemClickListener(refreshCount: Int, isSelected: Boolean, name: String) {
         activity.refreshCount = refreshCount
         activity.scoreMode = 1
-        activity.scoreAViewModel.requestScoreListA(activity.pendingIndex,
+        activity.mViewModel.requestScoreListA(activity.pendingIndex,
             activity.refreshCount, activity.scoreMode,activity.hotelId, activity.unusedCount, true)
     }
 }

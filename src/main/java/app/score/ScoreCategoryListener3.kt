@@ -9,7 +9,7 @@ class ScoreCategoryListener3(private val activity: ScoreBActivity) :
         activity.listType = listType
         activity.currentPage = 1
         activity.pendingText = title
-        activity.scoreBViewModel.requestScoreListB(
+        activity.viewModel.requestScoreListB(
             activity.categoryId,
             listType,
             activity.currentPage,

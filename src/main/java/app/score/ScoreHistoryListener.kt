@@ -12,7 +12,7 @@ class ScoreHistoryListener(
         activity.categoryId = bean.id
         activity.canEdit = bean.scoreStatus == 0
         activity.currentPage = 1
-        activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
+        activity.scoreViewModel.requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
         activity.updateSaveSubmitVisibility()
     }
 }

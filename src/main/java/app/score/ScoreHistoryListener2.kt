@@ -6,11 +6,11 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 
 class ScoreHistoryListener2(private val activity: ScoreAActivity) : ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, index: Int) {
-        activity.pendingTimeIndex = index
+        activity.lastSelectedIndex = index
         activity.pendingIndex = bean.id
         activity.canEdit = bean.scoreStatus == 0
         activity.scoreMode = 1
-        activity.scoreViewModel.requestSelfScoreTimes(activity.hotelId, 0, activity.pendingIndex)
+        activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.pendingIndex)
         activity.updateButtonVisibility()
     }
 

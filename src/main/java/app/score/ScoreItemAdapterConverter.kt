@@ -1,7 +1,7 @@
 package app.score
 
 import android.view.View
-import colors.color
+import com.blankj.utilcode.util.ColorUtils.getColor as color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
@@ -17,7 +17,7 @@ import com.bravivio.qualitycheck.ext.gone as hide
 import com.bravivio.qualitycheck.ext.visible as show
 
 class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
-    CommonRecycleViewAdapter.ItemConverter {
+    CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
         val binding = holder.bindItem(ItemScoreBBinding::bind) as ItemScoreBBinding
@@ -33,7 +33,7 @@ class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
             if (!data.scoreChildVoList.isNullOrEmpty()) {
                 binding.ryScoreChild.show()
                 binding.tvTotalScore.hide()
-                val rv = holder.getView<CommonRecycleView>(R.id.ry_score_child)
+                val rv = holder.getView<CommonRecycleView<Any>>(R.id.ry_score_child)
                 rv.setEnableRefresh(false)
                 rv.setEnableRefresh(false)
                 rv.setLayoutHolder(R.layout.item_score_b_child, ScoreChildItemConverter())
@@ -64,7 +64,7 @@ class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
             val score = data.selfScore!!.toDouble()
             binding.selfScore
                 .setText(
-                    ((activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.text.toString() + "：" +
+                    ((activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text.toString() + "：" +
                             (if (data.isDouble == 1) score.toString() else score.toInt()
                                 .toString()))
                 )

@@ -14,6 +14,6 @@ class ScoreRemarkEditListener(
                 scoreBeanList[index].remarks = content
             }
         }
-        activity.getScoreViewModel().requestSaveScore(activity.saveScoreJson, false, true)
+        activity.scoreViewModel.requestSaveScore(activity.saveScoreJson, false, true)
     }
 }

@@ -12,11 +12,11 @@ class SelfScoreTimesListener(private val activity: ScoreBActivity) :
         activity.selectedHistoryIndex = position
         activity.scoreTimes = scoreTimes
         if (position == -1) {
-            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.setText("自评")
+            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.setText("自评")
         } else {
-            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.scoreTitle.setText("第" + scoreTimes + "次评分")
+            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.setText("第" + scoreTimes + "次评分")
         }
-        activity.scoreBViewModel.requestScoreListB(
+        activity.viewModel.requestScoreListB(
             activity.categoryId,
             activity.listType,
             activity.currentPage,

@@ -16,4 +16,6 @@ class CommonRecycleViewAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseVi
     }
 
     interface OnConvertListener<T> : Converter<T>
+
+    interface ItemConverter<T> : Converter<T>
 }

@@ -18,21 +18,21 @@ public final class ActivityScoreBactivityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ScoreBottomMenuLayoutBinding bottomMenu;
+  public final ScoreBottomMenuLayoutBinding scoreBottomMenu;
 
   @NonNull
   public final ToolbarScoreLayoutBinding toolbarView;
 
   @NonNull
-  public final CommonRecycleView ryScore;
+  public final CommonRecycleView scoreRecycler;
 
   public ActivityScoreBactivityBinding(@NonNull LinearLayout rootView,
       @NonNull CommonRecycleView ryScore, @NonNull ScoreBottomMenuLayoutBinding bottomMenu,
       @NonNull ToolbarScoreLayoutBinding toolbarView) {
     this.rootView = rootView;
-    this.bottomMenu = bottomMenu;
+    this.scoreBottomMenu = bottomMenu;
     this.toolbarView = toolbarView;
-    this.ryScore = ryScore;
+    this.scoreRecycler = ryScore;
   }
 
   @Override

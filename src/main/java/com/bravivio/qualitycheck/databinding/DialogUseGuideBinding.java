@@ -16,11 +16,11 @@ public final class DialogUseGuideBinding implements ViewBinding {
   public final ImageView rootView;
 
   @NonNull
-  public final ImageView ivGuide;
+  public final ImageView ivUseGuide;
 
   public DialogUseGuideBinding(@NonNull ImageView rootView, @NonNull ImageView ivGuide) {
     this.rootView = rootView;
-    this.ivGuide = ivGuide;
+    this.ivUseGuide = ivGuide;
   }
 
   @Override

@@ -22,31 +22,31 @@ public final class ItemScoreBBinding implements ViewBinding {
   public final ShapeLinearLayout rootView;
 
   @NonNull
-  public final ImageView appendix;
+  public final ImageView ivAppendix;
 
   @NonNull
-  public final ImageView editRemark;
+  public final ImageView ivEditRemark;
 
   @NonNull
-  public final LinearLayout operation;
+  public final LinearLayout llOperation;
 
   @NonNull
-  public final ShapeLinearLayout scoreRoot;
+  public final ShapeLinearLayout llScoreRoot;
 
   @NonNull
   public final CommonRecycleView ryScoreChild;
 
   @NonNull
-  public final ShapeTextView stAdd;
+  public final ShapeTextView addButton;
 
   @NonNull
-  public final ShapeTextView stMin;
+  public final ShapeTextView minusButton;
 
   @NonNull
-  public final TextView tvModifyScore;
+  public final TextView modifyScore;
 
   @NonNull
-  public final TextView tvSelfScore;
+  public final TextView selfScore;
 
   @NonNull
   public final TextView tvTitle;
@@ -64,15 +64,15 @@ public final class ItemScoreBBinding implements ViewBinding {
       @NonNull TextView tvSelfScore, @NonNull TextView tvTitle, @NonNull TextView tvTotalScore,
       @NonNull View viewLine) {
     this.rootView = rootView;
-    this.appendix = appendix;
-    this.editRemark = editRemark;
-    this.operation = operation;
-    this.scoreRoot = scoreRoot;
+    this.ivAppendix = appendix;
+    this.ivEditRemark = editRemark;
+    this.llOperation = operation;
+    this.llScoreRoot = scoreRoot;
     this.ryScoreChild = ryScoreChild;
-    this.stAdd = stAdd;
-    this.stMin = stMin;
-    this.tvModifyScore = tvModifyScore;
-    this.tvSelfScore = tvSelfScore;
+    this.addButton = stAdd;
+    this.minusButton = stMin;
+    this.modifyScore = tvModifyScore;
+    this.selfScore = tvSelfScore;
     this.tvTitle = tvTitle;
     this.tvTotalScore = tvTotalScore;
     this.viewLine = viewLine;

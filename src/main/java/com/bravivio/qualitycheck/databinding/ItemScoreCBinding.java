@@ -22,16 +22,16 @@ public final class ItemScoreCBinding implements ViewBinding {
   public final ShapeLinearLayout rootView;
 
   @NonNull
-  public final ImageView appendix;
+  public final ImageView ivAppendix;
 
   @NonNull
-  public final ImageView editRemark;
+  public final ImageView ivEditRemark;
 
   @NonNull
-  public final LinearLayout operation;
+  public final LinearLayout llOperation;
 
   @NonNull
-  public final ShapeLinearLayout scoreRoot;
+  public final ShapeLinearLayout llScoreRoot;
 
   @NonNull
   public final RadioButton differenceButton;
@@ -46,13 +46,13 @@ public final class ItemScoreCBinding implements ViewBinding {
   public final RadioButton middleButton;
 
   @NonNull
-  public final RadioGroup scoreGroup;
+  public final RadioGroup rgScore;
 
   @NonNull
-  public final TextView scoreNum;
+  public final TextView tvScoreNum;
 
   @NonNull
-  public final TextView tvSelfScore;
+  public final TextView selfScore;
 
   @NonNull
   public final TextView tvTitle;
@@ -68,17 +68,17 @@ public final class ItemScoreCBinding implements ViewBinding {
       @NonNull TextView scoreNum, @NonNull TextView tvSelfScore, @NonNull TextView tvTitle,
       @NonNull View viewLine) {
     this.rootView = rootView;
-    this.appendix = appendix;
-    this.editRemark = editRemark;
-    this.operation = operation;
-    this.scoreRoot = scoreRoot;
+    this.ivAppendix = appendix;
+    this.ivEditRemark = editRemark;
+    this.llOperation = operation;
+    this.llScoreRoot = scoreRoot;
     this.differenceButton = differenceButton;
     this.excellentButton = excellentButton;
     this.goodButton = goodButton;
     this.middleButton = middleButton;
-    this.scoreGroup = scoreGroup;
-    this.scoreNum = scoreNum;
-    this.tvSelfScore = tvSelfScore;
+    this.rgScore = scoreGroup;
+    this.tvScoreNum = scoreNum;
+    this.selfScore = tvSelfScore;
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
   }

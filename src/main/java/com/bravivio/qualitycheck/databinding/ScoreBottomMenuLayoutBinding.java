@@ -19,28 +19,28 @@ public final class ScoreBottomMenuLayoutBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView categoryIcon;
+  public final ImageView ivCategory;
 
   @NonNull
-  public final ImageView nextPageIcon;
+  public final ImageView ivNextPage;
 
   @NonNull
-  public final ImageView prePageIcon;
+  public final ImageView ivPrePage;
 
   @NonNull
-  public final LinearLayout rootContainer;
+  public final LinearLayout llBottomMenu;
 
   @NonNull
-  public final LinearLayout pageLayout;
+  public final LinearLayout llPage;
 
   @NonNull
-  public final TextView historyScoreText;
+  public final TextView tvHistoryScore;
 
   @NonNull
-  public final TextView pageNumberText;
+  public final TextView tvPageNo;
 
   @NonNull
-  public final TextView selfScoreText;
+  public final TextView tvSelfScore;
 
   public ScoreBottomMenuLayoutBinding(@NonNull LinearLayout rootLayout,
       @NonNull ImageView categoryIcon, @NonNull ImageView nextPageIcon,
@@ -48,14 +48,14 @@ public final class ScoreBottomMenuLayoutBinding implements ViewBinding {
       @NonNull LinearLayout pageLayout, @NonNull TextView historyScoreText,
       @NonNull TextView pageNumberText, @NonNull TextView selfScoreText) {
     this.rootLayout = rootLayout;
-    this.categoryIcon = categoryIcon;
-    this.nextPageIcon = nextPageIcon;
-    this.prePageIcon = prePageIcon;
-    this.rootContainer = rootContainer;
-    this.pageLayout = pageLayout;
-    this.historyScoreText = historyScoreText;
-    this.pageNumberText = pageNumberText;
-    this.selfScoreText = selfScoreText;
+    this.ivCategory = categoryIcon;
+    this.ivNextPage = nextPageIcon;
+    this.ivPrePage = prePageIcon;
+    this.llBottomMenu = rootContainer;
+    this.llPage = pageLayout;
+    this.tvHistoryScore = historyScoreText;
+    this.tvPageNo = pageNumberText;
+    this.tvSelfScore = selfScoreText;
   }
 
   @NonNull

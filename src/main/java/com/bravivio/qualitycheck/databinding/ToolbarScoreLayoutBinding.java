@@ -19,25 +19,25 @@ public final class ToolbarScoreLayoutBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final TextView toolbarTitleText;
+  public final TextView tvToolbarTitle;
 
   public ToolbarScoreLayoutBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView backIcon,
       @NonNull LinearLayout toolbarLayout, @NonNull TextView saveText,
       @NonNull TextView submitText, @NonNull TextView toolbarTitleText) {
     this.rootLayout = rootLayout;
-    this.backIcon = backIcon;
-    this.saveText = saveText;
-    this.submitText = submitText;
-    this.toolbarTitleText = toolbarTitleText;
+    this.ivBack = backIcon;
+    this.tvSave = saveText;
+    this.tvSubmit = submitText;
+    this.tvToolbarTitle = toolbarTitleText;
   }
 
   @NonNull

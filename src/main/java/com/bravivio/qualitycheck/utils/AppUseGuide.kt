@@ -17,8 +17,8 @@ object AppUseGuide {
             list.add(R.mipmap.ic_home_use_guide_two)
             list.add(R.mipmap.ic_home_use_guide_three)
             context.get()?.let {
-                val popupInfo = d_2()
-                popupInfo.g = 0
+                val popupInfo = PopupInfo()
+                popupInfo.animationDuration = 0
                 val popupView: BasePopupView = UseGlideDialog(it)
                     .setData(list)
                 popupView.popupInfo = popupInfo
@@ -35,8 +35,8 @@ object AppUseGuide {
             list.add(R.mipmap.ic_score_use_guide_two)
             list.add(R.mipmap.ic_score_use_guide_three)
             context.get()?.let {
-                val popupInfo = d_2()
-                popupInfo.g = 0
+                val popupInfo = PopupInfo()
+                popupInfo.animationDuration = 0
                 val popupView: BasePopupView = UseGlideDialog(it)
                     .setData(list)
                 popupView.popupInfo = popupInfo

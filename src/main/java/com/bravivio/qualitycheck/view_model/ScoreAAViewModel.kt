@@ -42,7 +42,7 @@ class ScoreAAViewModel : BaseViewModel() {
                             index == 0,
                             bean.scoreTemplateType,
                             bean.typeName,
-                            selected = index == 1,
+                            select = index == 1,
                             true,
                             index
                         )

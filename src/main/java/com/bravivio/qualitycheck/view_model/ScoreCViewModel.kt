@@ -25,12 +25,12 @@ class ScoreCViewModel: BaseViewModel() {
                 val list = arrayListOf<ScoreCategoryBean>()
                 it.forEachIndexed { index, bean ->
                     val item = ScoreCategoryBean(
-                        isSelected = (index == 0),
+                        isTitle = (index == 0),
                         scoreTemplateType = bean.scoreTemplateType,
-                        scoreTemplateTypeStr = bean.typeName,
-                        isFirst = (index == 1),
-                        isLast = false,
-                        position = index
+                        typeName = bean.typeName,
+                        select = (index == 1),
+                        isScoreB = false,
+                        index = index
                     )
                     list.add(item)
                 }
@@ -53,7 +53,7 @@ class ScoreCViewModel: BaseViewModel() {
                  for (index in 1..it.pages) {
                      list.add(PageNoBean(
                          pageNo = index,
-                         isReducePadding = (index == pageNo)
+                         select = (index == pageNo)
                      ))
                  }
                  scorePages.value = list

@@ -10,7 +10,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.bravivio.qualitycheck.R
-import util.DimenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class ScoreProgressView : View {
@@ -22,7 +22,7 @@ class ScoreProgressView : View {
     private lateinit var mArcProgressPaint: Paint
 
     //宽度
-    private val mStrokeWidth: Float = DimenUtils.dp(18f)
+    private val mStrokeWidth: Float = SizeUtils.dp2px(18f).toFloat()
 
     private var mStartAngle: Float = 0f
     private var mAngleSize: Float = 0f
@@ -55,7 +55,7 @@ class ScoreProgressView : View {
         mProgressEndColor = Color.parseColor("#36C0FF")
         mProgressShadowColor = Color.parseColor("#BADCFF")
 
-        mArcIndicatorRadius = DimenUtils.dp(5f)
+        mArcIndicatorRadius = SizeUtils.dp2px(5f).toFloat()
 
         initPaint()
     }
@@ -158,4 +158,10 @@ class ScoreProgressView : View {
         initPaint()
     }
 
+
+    /** 进度条为单一颜色 */
+    fun setProgressColor(color: Int) {
+        setProgressStartColor(color)
+        setProgressEndColor(color)
+    }
 }

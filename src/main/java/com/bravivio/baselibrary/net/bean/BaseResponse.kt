@@ -12,4 +12,8 @@ abstract class BaseResponse<T> {
     abstract fun getResponseMsg(): String
 
     abstract fun isSuccess(): Boolean
+
+    /** 同 isSuccess()，属性写法 */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
 }

@@ -18,11 +18,13 @@ import com.bravivio.qualitycheck.databinding.DialogAppendixBinding
 import com.bravivio.qualitycheck.databinding.ItemDialogAppendixBinding
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.widget.DownloadUtil
-import permission.PermissionRequester
+import com.bravivio.qualitycheck.utils.permission.ForwardToSettingsCallback
+import com.bravivio.qualitycheck.utils.permission.PermissionRationaleCallback
+import com.bravivio.qualitycheck.utils.permission.PermissionRequester
 import com.bravivio.qualitycheck.ext.getBinding
-import util.FileUtils
-import util.PathUtils
-import util.ScreenUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils as StringResUtils
 import java.io.File
 
@@ -41,18 +43,18 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val viewBinding = DialogAppendixBinding.bind(popupImplView)
-        mPath = PathUtils.getRootPath() + "/appendix/"
+        mPath = PathUtils.getInternalAppFilesPath() + "/appendix/"
         FileUtils.createOrExistsDir(mPath)
         viewBinding.tvTitle.text = mTitle
-        viewBinding.ryAppendix.enableLoadMore = false
-        viewBinding.ryAppendix.enableRefresh = false
+        viewBinding.ryAppendix.setEnableLoadMore(false)
+        viewBinding.ryAppendix.setEnableRefresh(false)
         viewBinding.ryAppendix.setLayoutHolder(R.layout.item_dialog_appendix, object : CommonRecycleViewAdapter.ItemConverter<ScoreBean.EvidenceVoList> {
             override fun convert(holder: BaseViewHolder, item: ScoreBean.EvidenceVoList) {
                 val viewBind = holder.getBinding(ItemDialogAppendixBinding::bind)
                 viewBind.nameText.text = item.name
                 val filePath = appendixPath(item)
-                LogUtils.d("myLog filePath: $filePath  ${filePath != null && FileUtils.exists(filePath)}" )
-                if (filePath != null && FileUtils.exists(filePath)){
+                LogUtils.d("myLog filePath: $filePath  ${filePath != null && FileUtils.isFileExists(filePath)}" )
+                if (filePath != null && FileUtils.isFileExists(filePath)){
                     viewBind.stOperation.setCurrentText("查看")
                     viewBind.stOperation.finish()
                 }else{
@@ -64,21 +66,21 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
         })
         if (mList.isNullOrEmpty()){
             viewBinding.ryAppendix.showEmpty()
-        }else viewBinding.ryAppendix.list = mList
+        }else viewBinding.ryAppendix.setList(mList)
 
         viewBinding.ryAppendix.setOnItemChildClickListener({ adapter, view, position ->
             val mItem = adapter.data[position] as ScoreBean.EvidenceVoList
             when(view.id){
                 R.id.st_operation ->{
                     val filePath = appendixPath(mItem) ?: return@setOnItemChildClickListener
-                    if (FileUtils.exists(filePath)) {
+                    if (FileUtils.isFileExists(filePath)) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.addCategory(Intent.CATEGORY_DEFAULT)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         val file = File(filePath)
                         var uri: Uri?
-                        if (!file.exists() && !FileUtils.exists(file.absolutePath)) {
+                        if (!file.exists() && !FileUtils.isFileExists(file.absolutePath)) {
                             uri = null
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             uri = FileProvider.getUriForFile(
@@ -90,28 +92,28 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
                             uri = Uri.fromFile(file)
                         }
                         intent.setDataAndType(uri, getMIMEType(file))
-                        a_2.g(
+                        ActivityUtils.startActivity(
                             Intent.createChooser(
                                 intent,
                                 "打开"
-                            ), a_2.b(), null
+                            )
                         )
                     }else {
                         PermissionRequester(context as FragmentActivity)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .rationale { scope, deniedList ->
-                            scope.showRequestReasonDialog(
+                        .also { it.rationaleCallback = PermissionRationaleCallback { scope, deniedList ->
+                            scope.showReasonDialog(
                                 PermissionDialog(
                                     context, "${StringResUtils.getString(R.string.app_name)}需要以下权限", deniedList
                                 )
                             )
-                        }.reason { scope, deniedList ->
+                        } }.also { it.forwardCallback = ForwardToSettingsCallback { scope, deniedList ->
                             scope.showForwardToSettingsDialog(
                                 deniedList,
                                 "${StringResUtils.getString(R.string.app_name)}需要以下权限",
                                 "允许"
                             )
-                        }.request { granted, grantedList, deniedList ->
+                        } }.request { granted, grantedList, deniedList ->
                             if (granted){
                                 // 按下载状态继续、暂停或开始下载
                                 when(DownloadUtil.getDownloadState(mItem.url)){
@@ -173,7 +175,7 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
     private fun getMIMEType(f: File): String {
         val fName = f.name
         /* 获取文件的后缀名 */
-        val end = fName.substring(fName.lastIndexOf(".") + 1, fName.length).toLowerCase()
+        val end = fName.substring(fName.lastIndexOf(".") + 1, fName.length).lowercase()
         return when (end) {
             "3gp" -> "video/*"
             "apk" -> "application/vnd.android.package-archive"

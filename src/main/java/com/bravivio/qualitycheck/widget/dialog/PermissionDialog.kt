@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bravivio.qualitycheck.R
-import permission.PermissionRationaleDialog
+import com.bravivio.qualitycheck.utils.permission.PermissionRationaleDialog
 
 @TargetApi(Build.VERSION_CODES.R)
-class PermissionDialog(context: Context, val message: String, val permissions: MutableList<String>) : PermissionRationaleDialog(context, R.style.CustomDialog) {
+class PermissionDialog(context: Context, val message: String, val permissions: List<String>) : PermissionRationaleDialog(context, R.style.CustomDialog) {
     // Runtime permission -> the permission group whose label is shown
     private val permissionMap = mutableMapOf(
         Manifest.permission.READ_CALENDAR to Manifest.permission_group.CALENDAR,
@@ -78,10 +78,10 @@ class PermissionDialog(context: Context, val message: String, val permissions: M
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_permission_layout)
-        messageText = findViewById(R.id.messageText)
-        negativeBtn = findViewById(R.id.negativeBtn)
-        positiveBtn = findViewById(R.id.positiveBtn)
-        permissionsLayout = findViewById(R.id.permissionsLayout)
+        messageText = findViewById<TextView>(R.id.messageText)!!
+        negativeBtn = findViewById<TextView>(R.id.negativeBtn)!!
+        positiveBtn = findViewById<TextView>(R.id.positiveBtn)!!
+        permissionsLayout = findViewById<LinearLayout>(R.id.permissionsLayout)!!
         messageText.text = message
         buildPermissionsLayout()
         window?.let {

@@ -11,15 +11,15 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogScoreCategoryBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreCategoryBinding
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
-import unnamed.d_2
-import w.c_2
-import w.l_2
+import com.bravivio.qualitycheck.ext.getBinding
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ScoreCategoryDialog(context: Context) : BottomPopupView(context) {
     private val mList: ArrayList<ScoreCategoryBean> = ArrayList()
     private var mListener: Listener? = null
     public override fun getMaxHeight(): Int {
-        return (l_2.a() * 0.6).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6).toInt()
     }
 
     // 代表：返回弹窗的布局ID
@@ -36,7 +36,7 @@ class ScoreCategoryDialog(context: Context) : BottomPopupView(context) {
                 @SuppressLint("SetTextI18n")
                 override fun convert(holder: BaseViewHolder, item: ScoreCategoryBean) {
 
-                    val itemBinding = d_2.m(holder, ItemScoreCategoryBinding::bind)
+                    val itemBinding = holder.getBinding(ItemScoreCategoryBinding::bind)
                     val layoutParams = holder.itemView.layoutParams
                     // 标题项不显示
                     if (item.isTitle) {
@@ -44,7 +44,7 @@ class ScoreCategoryDialog(context: Context) : BottomPopupView(context) {
                         layoutParams.height = 0
                     } else {
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        layoutParams.height = w.d_2.a(53F)
+                        layoutParams.height = SizeUtils.dp2px(53F)
 
                         itemBinding.title.setTextColor(ColorUtils.getColor(R.color.black))
                         itemBinding.title.text = "${item.index}、${item.typeName}"

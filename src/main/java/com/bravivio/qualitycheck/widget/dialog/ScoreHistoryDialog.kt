@@ -9,16 +9,16 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogScoreHistoryBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreHistoryBinding
 import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
-import unnamed.d_2
-import w.c_2
-import w.l_2
+import com.bravivio.qualitycheck.ext.getBinding
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ScoreHistoryDialog(context: Context) : BottomPopupView(context) {
     private val mList: ArrayList<ScoreHistoryYearBean> = ArrayList()
     private var mListener: ScoreHistoryDialogListener? = null
     private var mSelectScoreHistoryIndex: Int = -1
     public override fun getMaxHeight(): Int {
-        return (l_2.a() * 0.6).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6).toInt()
     }
 
     public override fun getImplLayoutId(): Int {
@@ -35,7 +35,7 @@ class ScoreHistoryDialog(context: Context) : BottomPopupView(context) {
                 R.layout.item_score_history,
                 object : CommonRecycleViewAdapter.Converter<ScoreHistoryYearBean> {
                     override fun convert(holder: BaseViewHolder, item: ScoreHistoryYearBean) {
-                        val itemBinding = d_2.m(holder, ItemScoreHistoryBinding::bind)
+                        val itemBinding = holder.getBinding(ItemScoreHistoryBinding::bind)
                         itemBinding.titleText.setText(item.date)
                         // 未指定选中项时，高亮“回到今年”
                         if (mSelectScoreHistoryIndex == -1) {

@@ -8,7 +8,6 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogScoreResultBGetScoreDetailBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
-import w.c_2
 
 class ScoreResultBGetScoreDetailDialog(context: Context) : BottomPopupView(context) {
 
@@ -30,53 +29,53 @@ class ScoreResultBGetScoreDetailDialog(context: Context) : BottomPopupView(conte
     public override fun onCreate() {
         super.onCreate()
         val binding = DialogScoreResultBGetScoreDetailBinding.bind(popupImplView)
-        binding.stTitle.text(mTitle)
+        binding.titleView.text(mTitle)
         if (scoreResultDetailList.size == 0) return
         if (scoreResultDetailList.size < 9) return
         binding.apply {
-            tvScoreBAddressTitle.text(scoreResultDetailList[0].itemName, "/")
-            tvScoreBAddressSubtotal.text(scoreResultDetailList[0].itemSubtotal, "/")
-            tvScoreBAddressRealScore.text(scoreResultDetailList[0].realScore, "/")
-            setRankColor(tvScoreBAddressRealScore, scoreResultDetailList[0].isFlag)
+            addressTitleView.text(scoreResultDetailList[0].itemName, "/")
+            addressSubtotalView.text(scoreResultDetailList[0].itemSubtotal, "/")
+            addressRealScoreView.text(scoreResultDetailList[0].realScore, "/")
+            setRankColor(addressRealScoreView, scoreResultDetailList[0].isFlag)
 
-            tvScoreBSystemTitle.text(scoreResultDetailList[1].itemName, "/")
-            tvScoreBSystemSubtotal.text(scoreResultDetailList[1].itemSubtotal, "/")
-            tvScoreBSystemRealScore.text(scoreResultDetailList[1].realScore, "/")
-            setRankColor(tvScoreBSystemRealScore, scoreResultDetailList[1].isFlag)
+            systemTitleView.text(scoreResultDetailList[1].itemName, "/")
+            systemSubtotalView.text(scoreResultDetailList[1].itemSubtotal, "/")
+            systemRealScoreView.text(scoreResultDetailList[1].realScore, "/")
+            setRankColor(systemRealScoreView, scoreResultDetailList[1].isFlag)
 
-            tvScoreBLobbyTitle.text(scoreResultDetailList[2].itemName, "/")
-            tvScoreBLobbySubtotal.text(scoreResultDetailList[2].itemSubtotal, "/")
-            tvScoreBLobbyRealScore.text(scoreResultDetailList[2].realScore, "/")
-            setRankColor(tvScoreBLobbyRealScore, scoreResultDetailList[2].isFlag)
+            lobbyTitleView.text(scoreResultDetailList[2].itemName, "/")
+            lobbySubtotalView.text(scoreResultDetailList[2].itemSubtotal, "/")
+            lobbyRealScoreView.text(scoreResultDetailList[2].realScore, "/")
+            setRankColor(lobbyRealScoreView, scoreResultDetailList[2].isFlag)
 
-            tvScoreBGuessRoomTitle.text(scoreResultDetailList[3].itemName, "/")
-            tvScoreBGuessRoomSubtotal.text(scoreResultDetailList[3].itemSubtotal, "/")
-            tvScoreBGuessRoomRealScore.text(scoreResultDetailList[3].realScore, "/")
-            setRankColor(tvScoreBGuessRoomRealScore, scoreResultDetailList[3].isFlag)
+            guessRoomTitleView.text(scoreResultDetailList[3].itemName, "/")
+            guessRoomSubtotalView.text(scoreResultDetailList[3].itemSubtotal, "/")
+            guessRoomRealScoreView.text(scoreResultDetailList[3].realScore, "/")
+            setRankColor(guessRoomRealScoreView, scoreResultDetailList[3].isFlag)
 
-            tvScoreBCanteenTitle.text(scoreResultDetailList[4].itemName, "/")
-            tvScoreBCanteenSubtotal.text(scoreResultDetailList[4].itemSubtotal, "/")
-            tvScoreBCanteenRealScore.text(scoreResultDetailList[4].realScore, "/")
-            setRankColor(tvScoreBCanteenRealScore, scoreResultDetailList[4].isFlag)
+            canteenTitleView.text(scoreResultDetailList[4].itemName, "/")
+            canteenSubtotalView.text(scoreResultDetailList[4].itemSubtotal, "/")
+            canteenRealScoreView.text(scoreResultDetailList[4].realScore, "/")
+            setRankColor(canteenRealScoreView, scoreResultDetailList[4].isFlag)
 
-            tvScoreBSafetyTitle.text(scoreResultDetailList[5].itemName, "/")
-            tvScoreBSafetySubtotal.text(scoreResultDetailList[5].itemSubtotal, "/")
-            tvScoreBSafetyRealScore.text(scoreResultDetailList[5].realScore, "/")
-            setRankColor(tvScoreBSafetyRealScore, scoreResultDetailList[5].isFlag)
+            safetyTitleView.text(scoreResultDetailList[5].itemName, "/")
+            safetySubtotalView.text(scoreResultDetailList[5].itemSubtotal, "/")
+            safetyRealScoreView.text(scoreResultDetailList[5].realScore, "/")
+            setRankColor(safetyRealScoreView, scoreResultDetailList[5].isFlag)
 
-            tvScoreBEmployeeFacilitiesTitle.text(scoreResultDetailList[6].itemName, "/")
-            tvScoreBEmployeeFacilitiesSubtotal.text(scoreResultDetailList[6].itemSubtotal, "/")
-            tvScoreBEmployeeFacilitiesRealScore.text(scoreResultDetailList[6].realScore, "/")
-            setRankColor(tvScoreBEmployeeFacilitiesRealScore, scoreResultDetailList[6].isFlag)
+            employeeFacilitiesTitleView.text(scoreResultDetailList[6].itemName, "/")
+            employeeFacilitiesSubtotalView.text(scoreResultDetailList[6].itemSubtotal, "/")
+            employeeFacilitiesRealScoreView.text(scoreResultDetailList[6].realScore, "/")
+            setRankColor(employeeFacilitiesRealScoreView, scoreResultDetailList[6].isFlag)
 
-            tvScoreBSpecialCategoryTitle.text(scoreResultDetailList[7].itemName, "/")
-            tvScoreBSpecialCategorySubtotal.text(scoreResultDetailList[7].itemSubtotal, "/")
-            tvScoreBSpecialCategoryRealScore.text(scoreResultDetailList[7].realScore, "/")
-            setRankColor(tvScoreBSpecialCategoryRealScore, scoreResultDetailList[7].isFlag)
+            specialCategoryTitleView.text(scoreResultDetailList[7].itemName, "/")
+            specialCategorySubtotalView.text(scoreResultDetailList[7].itemSubtotal, "/")
+            specialCategoryRealScoreView.text(scoreResultDetailList[7].realScore, "/")
+            setRankColor(specialCategoryRealScoreView, scoreResultDetailList[7].isFlag)
 
-            tvScoreBTotalTitle.text(scoreResultDetailList[8].itemName, "/")
-            tvScoreBTotalSubtotal.text(scoreResultDetailList[8].itemSubtotal, "/")
-            tvScoreBTotalRealScore.text(scoreResultDetailList[8].realScore, "/")
+            totalTitleView.text(scoreResultDetailList[8].itemName, "/")
+            totalSubtotalView.text(scoreResultDetailList[8].itemSubtotal, "/")
+            totalRealScoreView.text(scoreResultDetailList[8].realScore, "/")
         }
     }
 

@@ -9,7 +9,7 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogSelfScoreTimesBinding
 import com.bravivio.qualitycheck.databinding.ItemSelfScoreTimesBinding
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
 
 class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
@@ -40,7 +40,7 @@ class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.screenHeight() * 0.6).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6).toInt()
     }
 
     override fun onCreate() {

@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.ui.home.score
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.core.state.a_2
+import app.score.ScoreAItemChildClickListener
 import androidx.lifecycle.ViewModelLazy
 import app.score.SaveScoreHandler
 import app.score.ScoreAConverter
@@ -42,24 +42,24 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
         ScoreAActivityViewModelFactoryGetter(this)
     )
 
-    private var hotelId = 0
-    private var title: String = ""
-    private var hotelCompanyId: String = ""
-    private var flowId: Int = 0
-    private var canEdit = true
-    private var scoreMode = 1
+    var hotelId = 0
+    var title: String = ""
+    var hotelCompanyId: String = ""
+    var flowId: Int = 0
+    var canEdit = true
+    var scoreMode = 1
 
-    private var categoryDialog: ScoreCategoryDialog? = null
+    var categoryDialog: ScoreCategoryDialog? = null
 
-    private var saveScoreJson = SaveScoreJson()
-    private val delayMillis: Long = 2000
-    private val historyTimes: ArrayList<Int> = arrayListOf()
-    private var selectedTimeIndex: Int = -1
-    private var lastSelectedIndex: Int = -1
+    var saveScoreJson = SaveScoreJson()
+    val delayMillis: Long = 2000
+    val historyTimes: ArrayList<Int> = arrayListOf()
+    var selectedTimeIndex: Int = -1
+    var lastSelectedIndex: Int = -1
 
-    private var refreshCount = 0
-    private var pendingIndex = 0
-    private var unusedCount = 0
+    var refreshCount = 0
+    var pendingIndex = 0
+    var unusedCount = 0
 
     override fun initData() {
         intent?.extras?.let {
@@ -97,7 +97,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
         mViewBinding.scoreRecycler.setEnableRefresh(false)
         mViewBinding.scoreRecycler.setEnableLoadMore(false)
         mViewBinding.scoreRecycler.setLayoutHolder(R.layout.item_score_a, ScoreAConverter(this))
-        mViewBinding.scoreRecycler.getRecycleView().addOnScrollListener(ScoreRecycleScrollListener(this))
+        mViewBinding.scoreRecycler.recycleView.addOnScrollListener(ScoreRecycleScrollListener(this))
 
         if (categoryDialog == null) {
             categoryDialog = ScoreCategoryDialog(this@ScoreAActivity).also {
@@ -170,7 +170,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
 
         mViewBinding.scoreRecycler
             .setOnItemChildClickListener(
-                a_2(this),
+                ScoreAItemChildClickListener(this),
                 R.id.iv_appendix, R.id.rb_yes, R.id.rb_no
             )
 
@@ -211,5 +211,5 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
         messageHandler.sendEmptyMessageDelayed(0, delayMillis)
     }
 
-    private val messageHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
+    val messageHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 }

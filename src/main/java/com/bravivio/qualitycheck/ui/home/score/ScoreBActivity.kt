@@ -41,41 +41,41 @@ import java.lang.ref.WeakReference
  */
 class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBinding>() {
 
-    private var flowId = 0
-    private var categoryId = 0
-    private var scoreTimes = 0
+    var flowId = 0
+    var categoryId = 0
+    var scoreTimes = 0
 
-    private var listType = 0
+    var listType = 0
 
-    private var headerView: View? = null
-    private var categoryTitleView: TextImageView? = null
-    private var categoryDialog: ScoreCategoryDialog? = null
+    var headerView: View? = null
+    var categoryTitleView: TextImageView? = null
+    var categoryDialog: ScoreCategoryDialog? = null
 
-    private var hotelId = 0
-    private val viewModelLazy: Lazy<ScoreViewModel> = viewModels()
+    var hotelId = 0
+    val viewModelLazy: Lazy<ScoreViewModel> = viewModels()
     val scoreViewModel: ScoreViewModel get() = viewModelLazy.value
-    private var currentPage = 1
-    private var title = ""
+    var currentPage = 1
+    var title = ""
 
-    private var hotelCompanyId = ""
-    private var canEdit = true
+    var hotelCompanyId = ""
+    var canEdit = true
 
     /** 保存/提交时使用的 B 版 Body */
-    private var saveScoreJson = SaveScoreJson()
+    var saveScoreJson = SaveScoreJson()
 
     /** 评分变更 2 秒后自动保存 */
-    private val delayMillis = 2 * 1000L
+    val delayMillis = 2 * 1000L
 
-    private val historyYearType = 1
+    val historyYearType = 1
 
-    private val historyTimes = arrayListOf<Int>()
-    private var selectedHistoryIndex = -1
+    val historyTimes = arrayListOf<Int>()
+    var selectedHistoryIndex = -1
 
     /** 延时触发保存的 Handler */
-    private val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
+    val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
-    private var pendingIndex = -1
-    private var pendingText = ""
+    var pendingIndex = -1
+    var pendingText = ""
 
     override fun isFullScreen(): Boolean = false
 
@@ -143,9 +143,9 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
         }
         // 下一页
         binding.scoreBottomMenu.ivNextPage.clickWithDelay {
-            if (binding.scoreBottomMenu.tvPage.tag != null) {
+            if (binding.scoreBottomMenu.tvPageNo.tag != null) {
                 try {
-                    val maxPage = binding.scoreBottomMenu.tvPage.tag as Int
+                    val maxPage = binding.scoreBottomMenu.tvPageNo.tag as Int
                     if (currentPage < maxPage) {
                         currentPage++
                         viewModel.requestScoreListB(categoryId, listType, currentPage, hotelId, scoreTimes, true)

@@ -26,8 +26,8 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 import java.lang.ref.WeakReference
 import app.score.SaveScoreHandler
-import score.ScoreCCategoryListener
-import score.ScoreCItemChildClickListener
+import app.score.ScoreCategoryListener as ScoreCCategoryListener
+import app.score.ScoreCItemChildClickListener
 import app.score.ScoreCItemConverter
 import app.score.ScoreCObserver
 import app.score.ScoreCSelfScoreTimesListener
@@ -36,27 +36,27 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 
 class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBinding>() {
-    private var headerView: View? = null
-    private var categoryId=0
-    private var subFlowId=0
+    var headerView: View? = null
+    var categoryId=0
+    var subFlowId=0
 
-    private var categoryTitleView: TextImageView? = null
-    private var categoryDialog: ScoreCategoryDialog? = null
-    private var hotelId: Int = 0//饭店id
-    private var templateType:Int = 0//模版类型
-    private var currentPage = 1
-    private var title: String = ""
-    private var hotelCompanyId: String = ""
-    private var canEdit = true
-    private var flowId = 0  //流程Id
+    var categoryTitleView: TextImageView? = null
+    var categoryDialog: ScoreCategoryDialog? = null
+    var hotelId: Int = 0//饭店id
+    var templateType:Int = 0//模版类型
+    var currentPage = 1
+    var title: String = ""
+    var hotelCompanyId: String = ""
+    var canEdit = true
+    var flowId = 0  //流程Id
     var saveScoreJson = SaveScoreJson()
-    private val delayMillis=2000L//延迟消息的间隔为2秒
-    private val scoreType=2//评分标准
-    private val selfScoreHistory=ArrayList<Int>()//自评历史评分记录
-    private var selectedSelfScoreIndex=-1//自评次数弹窗选中的下标
-    private var lastSelectedIndex = -1
-    private var pendingSaveKey=""
-    private val handler =
+    val delayMillis=2000L//延迟消息的间隔为2秒
+    val scoreType=2//评分标准
+    val selfScoreHistory=ArrayList<Int>()//自评历史评分记录
+    var selectedSelfScoreIndex=-1//自评次数弹窗选中的下标
+    var lastSelectedIndex = -1
+    var pendingSaveKey=""
+    val handler =
         Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
     override fun isEdgeToEdge(): Boolean {
@@ -78,7 +78,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
         val list = binding.scoreRecycler.data as ArrayList<ScoreBean.Data>
         list.forEach {
             if (it.id == templateId) {
-                it.scoreColumn=selectedScore
+                it.scoreColumn=selectedScore.toDouble()
                 when(selectedScore){
                     data.totalScoreExcellent.toInt()->{
                         it.scoreLevel=1
@@ -167,9 +167,9 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
         }
 
         binding.scoreBottomMenu.ivNextPage.clickWithDelay {
-            if (binding.scoreBottomMenu.tvPage.tag!=null){
+            if (binding.scoreBottomMenu.tvPageNo.tag!=null){
                 try {
-                    val tag = binding.scoreBottomMenu.tvPage.tag as Int
+                    val tag = binding.scoreBottomMenu.tvPageNo.tag as Int
                     if (currentPage<tag){
                         currentPage++
                         viewModel.requestScoreListC(categoryId, templateType,
@@ -242,6 +242,6 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
 
     }
 
-    private val scoreViewModel: ScoreViewModel by viewModels()
+    val scoreViewModel: ScoreViewModel by viewModels()
 
 }

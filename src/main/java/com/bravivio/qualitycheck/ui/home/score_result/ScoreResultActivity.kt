@@ -28,7 +28,7 @@ import com.bravivio.qualitycheck.ext.clickWithDelay as click
 
 import com.lxj.xpopup.core.PopupInfo
 
-import util.DimenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResultBinding>() {
     private var hotelId = 0
@@ -104,7 +104,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                 if (detailBList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
                 } else {
-                    val popupInfo = d_2()
+                    val popupInfo = PopupInfo()
                     val popupView = ScoreResultBGetScoreDetailDialog(this@ScoreResultActivity).setData(
                         detailBList, detailBTitle
                     )
@@ -120,7 +120,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                 if (detailCList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
                 } else {
-                    val popupInfo = d_2()
+                    val popupInfo = PopupInfo()
                     val popupView = ScoreResultCGetScoreDetailDialog(this@ScoreResultActivity).setData(
                         detailCList, detailCTitle
                     )
@@ -163,160 +163,82 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     override fun observeViewModels() {
         viewModel.scoreResultState.observe(this) { result ->
             when (result) {
-                is RequestState.Success -> {
-                    result.data?.data?.let { data ->
-                        hotelCompanyId = data.hotelCompanyId ?: ""
+                is ScoreResultBean -> {
+                    result.let { data ->
+                        binding.tvTitle.text = data.title
+                        val canEdit = data.scoreEditStatus == 1
 
                         /**
-                         * 卫生评分
+                         * 必备项目 达标/不达标
                          */
                         binding.apply {
-                            val titleA = "${data.menuManageTypeName}(${data.totalScoreA}/${data.menuManageTypeValueName})"
-                            stScoreA.setTitle(titleA)
-                            stModifyScoreA.setTitle(titleA)
-                            stDetailScoreA.setTitle(titleA)
+                            tivScoreAName.text = data.scoreResultATitle
+                            val a = data.scoreResultAVo
+                            if (a == null) statusScoreA.showEmptyContent() else {
+                                statusScoreA.showContent()
+                                tivScoreAName.text = "${data.scoreResultATitle}：${a.name}"
+                                ivScoreAResult.setImageResource(if (a.isStandard == 1) R.drawable.ic_score_grade_excellent else R.drawable.ic_score_grade_poor)
+                            }
+                            stScoreA.isVisible = a == null
+                            stModifyScoreA.isVisible = a != null && canEdit
+                            stDetailScoreA.isVisible = a != null
+                            ivScoreAResult.isVisible = a != null
                         }
-                        val contentA =
-                            data.cleanScoreProportion + "(${data.menuManageTypeValue}*${data.menuManageTypeProportion})"
-                        binding.stScoreA.setContent(contentA).showYFL()
-                        binding.stModifyScoreA.setContent(contentA).showYFL()
 
                         /**
-                         * 外场有/无烟
+                         * 设施设备 得分/总分
                          */
                         binding.apply {
-                            val titleB =
-                                "${data.surroundingsTypeName}(${data.totalScoreB}/${data.surroundingsTypeValueName})"
-                            stScoreB.setTitle(titleB)
-                            stModifyScoreB.setTitle(titleB)
-                            stDetailScoreB.setTitle(titleB)
+                            tivScoreBName.text = data.scoreResultBTitle
+                            val b = data.scoreResultBVo
+                            if (b == null) statusScoreB.showEmptyContent() else {
+                                statusScoreB.showContent()
+                                tvTotalGetScoreB.text = b.totalScore
+                                tvTotalScoreB.text = "/${b.templateTotalScore}分"
+                                spvScoreB.setMaxProgress(b.templateTotalScore.toFloat())
+                                spvScoreB.setProgress(b.totalScore.toFloatOrNull() ?: 0F)
+                                ivScoreBResult.setImageResource(if (b.isStandard == 1) R.drawable.ic_score_grade_excellent else R.drawable.ic_score_grade_poor)
+                            }
+                            stScoreB.isVisible = b == null
+                            stModifyScoreB.isVisible = b != null && canEdit
+                            stDetailScoreB.isVisible = b != null
+                            ivScoreBResult.isVisible = b != null
+                            //明细
+                            detailBList.clear()
+                            data.scoreResultTableVo?.scoreResultDetailBVoList?.let { detailBList.addAll(it) }
+                            detailBTitle = if (b == null) "" else "${b.totalScore}/${b.templateTotalScore}(分)"
                         }
-                        val contentB =
-                            data.cleanScoreB + "(${data.surroundingsTypeValue}*${data.surroundingsTypeProportion})"
-                        binding.stScoreB.setContent(contentB)
-                        binding.stModifyScoreB.setContent(contentB)
-
-                        //明细
-                        detailBTitle =
-                            "${data.surroundingsTypeValue}*${data.surroundingsTypeProportion}=${data.cleanScoreB}(分)"
 
                         /**
-                         *  明厨亮灶/有人授权
+                         * 运营质量 得分率
                          */
                         binding.apply {
-                            val titleC =
-                                "${data.menuManageName}(${data.cleanScoreC}/${data.menuManageValueName})"
-                            stScoreC.setTitle(titleC)
-                            stModifyScoreC.setTitle(titleC)
-                            stDetailScoreC.setTitle(titleC)
-                        }
-                        val contentC =
-                            "${data.totalManageScore}(${data.menuManageValue}*${data.menuManageProportion})"
-                        binding.stScoreC.setContent(contentC)
-                        binding.stModifyScoreC.setContent(contentC)
-                        //明细
-                        detailCTitle =
-                            "${if (data.isAuthorizeValue == 3) "没有密封覆盖" else "不明亮"}${(data.kitchenHandle ?: 0) + (data.menuListShow ?: 0) + (data.menuPriceShow ?: 0)}项"+
-                                "问题照片${data.imgLength}张" +
-                                "${if (data.isAuthorizeValue == 3) "不授权" else if (data.isAuthorizeValue == 2) "有人授权" else "无人授权"}" +
-                                "${data.cleanScoreC * data.menuManageValue}(${data.cleanScoreC}*${data.menuManageValue})"
-
-                        /**
-                         * 卫生评分等级  1:优, 2:中, 3:差
-                         */
-                        binding.apply {
-                            when (data.cleanGrade) {
-                                1 -> {
-                                    ivScoreAGrade.setBackgroundImage(R.drawable.ic_score_grade_excellent)
-                                    setProgressColors(
-                                        spvScoreA,
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_excellent_start),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_excellent_end),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_excellent_shadow)
+                            tivScoreCName.text = data.scoreResultCTitle
+                            val c = data.scoreResultCVo
+                            if (c == null) statusScoreC.showEmptyContent() else {
+                                statusScoreC.showContent()
+                                tvTotalGetScoreC.text = "${c.totalScore}"
+                                tvTotalScoreC.text = "/${c.templateTotalScore}分 ${c.scoreRate}"
+                                spvScoreC.setMaxProgress(c.templateTotalScore.toFloat())
+                                spvScoreC.setProgress(c.totalScore.toFloat())
+                                spvScoreC.setProgressColor(
+                                    ContextCompat.getColor(
+                                        this@ScoreResultActivity,
+                                        if (c.isStandard == 1) R.color.color_hygiene_score_progress_excellent_start else R.color.color_hygiene_score_progress_poor_start
                                     )
-                                }
-                                2 -> {
-                                    ivScoreAGrade.setBackgroundImage(R.drawable.ic_score_grade_medium)
-                                    setProgressColors(
-                                        spvScoreA,
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_medium_start),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_medium_end),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_medium_shadow)
-                                    )
-                                }
-                                3 -> {
-                                    ivScoreAGrade.setBackgroundImage(R.drawable.ic_score_grade_poor)
-                                    setProgressColors(
-                                        spvScoreA,
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_poor_start),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_poor_end),
-                                        ContextCompat.getColor(this@ScoreResultActivity, R.color.color_hygiene_score_progress_poor_shadow)
-                                    )
-                                }
+                                )
+                                ivScoreCResult.setImageResource(if (c.isStandard == 1) R.drawable.ic_score_grade_excellent else R.drawable.ic_score_grade_poor)
                             }
-                            ivScoreAGrade.isVisible = true
-                            //卫生评分
-                            tvScoreAResult.text = data.totalScoreA.toString() + "分"
-                            spvScoreA.apply {
-                                setProgress(data.totalScoreA.toFloat())
-                                isVisible = true
-                            }
-
-                            /**
-                             * 外场是否有烟 等级
-                             */
-                            when (data.cleanHygieneB) {
-                                0 -> ivScoreBGrade.isVisible = false //无烟
-                                1 -> {
-                                    ivScoreBGrade.setBackgroundImage(R.drawable.ic_score_grade_excellent)
-                                    ivScoreBGrade.isVisible = true //有烟
-                                }
-                            }
-                            //外场/有烟
-                            tvScoreBResult.text = data.cleanHygieneBName
-                            spvScoreB.setProgress(if (data.cleanHygieneB == 0) 0F else 100F)
-
-                            /**
-                             * 明厨亮灶为有效数据时 等级  0:无效，1:优, 2:中, 3:差
-                             */
-                            when (data.cleanAmount) {
-                                0 -> ivScoreCGrade.isVisible = false
-                                1 -> {
-                                    ivScoreCGrade.setBackgroundImage(R.drawable.ic_score_grade_excellent)
-                                    ivScoreCGrade.isVisible = true
-                                    spvScoreC.setProgressColor(
-                                        ContextCompat.getColor(
-                                            this@ScoreResultActivity, R.color.color_hygiene_score_progress_excellent_start
-                                        )
-                                    )
-                                }
-                                2 -> {
-                                    ivScoreCGrade.setBackgroundImage(R.drawable.ic_score_grade_medium)
-                                    ivScoreCGrade.isVisible = true
-                                    spvScoreC.setProgressColor(
-                                        ContextCompat.getColor(
-                                            this@ScoreResultActivity, R.color.color_hygiene_score_progress_medium_start
-                                        )
-                                    )
-                                }
-                                3 -> {
-                                    ivScoreCGrade.setBackgroundImage(R.drawable.ic_score_grade_poor)
-                                    ivScoreCGrade.isVisible = true
-                                    spvScoreC.setProgressColor(
-                                        ContextCompat.getColor(
-                                            this@ScoreResultActivity, R.color.color_hygiene_score_progress_poor_start
-                                        )
-                                    )
-                                }
-                            }
-                            //明厨亮灶
-                            tvScoreCResult.text = data.cleanAmount1Name
-                            spvScoreC.setProgress(if (data.cleanAmount == 0) 0F else 100F)
+                            stScoreC.isVisible = c == null
+                            stModifyScoreC.isVisible = c != null && canEdit
+                            stDetailScoreC.isVisible = c != null
+                            ivScoreCResult.isVisible = c != null
+                            //明细
+                            detailCList.clear()
+                            data.scoreResultTableVo?.scoreResultDetailCVoList?.let { detailCList.addAll(it) }
+                            detailCTitle = if (c == null) "" else "${c.totalScore}/${c.templateTotalScore}(分) ${c.scoreRate}"
                         }
                     }
-                }
-                is RequestState.Error -> {
-                    ToastUtils.showShort(result.errorMsg)
                 }
             }
         }
@@ -352,9 +274,9 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             val emptyTipC = statusScoreC.findStatusView(R.id.tv_empty_tip) as TextView
             styleUnratedText(emptyTipC)
 
-            statusScoreA.showEmpty()
-            statusScoreB.showEmpty()
-            statusScoreC.showEmpty()
+            statusScoreA.showEmptyContent()
+            statusScoreB.showEmptyContent()
+            statusScoreC.showEmptyContent()
 
             spvScoreB.setProgress(0F)
             spvScoreC.setProgress(0F)
@@ -385,7 +307,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
         textView.text = "未评定"
         val params = textView.layoutParams as LinearLayout.LayoutParams
         //动态设置 margin
-        params.topMargin = DimenUtils.dpToPx(-20f)
-        params.bottomMargin = DimenUtils.dpToPx(10f)
+        params.topMargin = SizeUtils.dp2px(-20f)
+        params.bottomMargin = SizeUtils.dp2px(10f)
     }
 }
