@@ -10,6 +10,7 @@ import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import app.score.SaveScoreHandler
+import app.score.ScoreEditListener
 import app.score.ScoreBObserver
 import app.score.ScoreCategoryListener3
 import app.score.ScoreItemAdapterConverter
@@ -31,7 +32,9 @@ import com.bravivio.qualitycheck.utils.AppViewAnimateUtil
 import com.bravivio.qualitycheck.view_model.ScoreBViewModel
 import com.bravivio.qualitycheck.view_model.ScoreViewModel
 import com.bravivio.qualitycheck.widget.CommonRecycleView
+import com.bravivio.qualitycheck.widget.dialog.AppendixDialog
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
+import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 import java.lang.ref.WeakReference
@@ -217,7 +220,19 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as? ScoreBean.Data ?: return
         when (view.id) {
-            R.id.st_min, R.id.st_add -> updateScoreColumn(data)
+            R.id.st_min -> if (data.scoreColumn - 1 >= data.minimum) {
+                data.scoreColumn -= 1
+                updateScoreColumn(data)
+            }
+            R.id.st_add -> if (data.scoreColumn + 1 <= data.maximum) {
+                data.scoreColumn += 1
+                updateScoreColumn(data)
+            }
+            R.id.iv_edit_remark -> EditTextDialog(this).setTitle("备注").setContent(data.remarks)
+                .canEditText(canEdit).setListener(ScoreEditListener(this, data.id))
+                .apply { popupInfo = PopupInfo() }.show()
+            R.id.iv_appendix -> AppendixDialog(this).setData(data.evidenceVoList).setTitle("附件")
+                .apply { popupInfo = PopupInfo() }.show()
         }
     }
 

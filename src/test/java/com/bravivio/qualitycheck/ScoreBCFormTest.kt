@@ -1,0 +1,57 @@
+package com.bravivio.qualitycheck
+
+import android.view.View
+import android.widget.TextView
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ScoreBCFormTest {
+    private lateinit var result: ScoreResultActivity
+
+    @Before
+    fun openResult() {
+        loginAsInspector()
+        result = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup().get()
+        waitFor { result.texts().any { it.endsWith("星级评定") } }
+    }
+
+    @Test
+    fun bPlusStopsAtTheItemsMaximumAndIsAutoSaved() {
+        result.click(R.id.st_score_b)
+        val form = openStarted(ScoreBActivity::class.java)
+        val item = "1.1交通便利，有明显标识"
+        waitFor { form.texts().contains(item) }
+        fun score() = form.rowOf(item).findViewById<TextView>(R.id.tv_modify_score)!!.text.toString()
+        assertEquals("9", score())
+        repeat(2) { form.rowOf(item).findViewById<View>(R.id.st_add)!!.performClick(); ShadowLooper.idleMainLooper() }
+        assertEquals("10", score())
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitFor { newestScore(12) == 10.0 }
+    }
+
+    @Test
+    fun cLevelIsSubmittedAndTheResultShowsC() {
+        result.click(R.id.st_score_c)
+        val form = openStarted(ScoreCActivity::class.java)
+        val item = "1.1员工仪容仪表规范"
+        waitFor { form.texts().contains(item) }
+        form.rowOf(item).findViewById<View>(R.id.rb_excellent)!!.performClick()
+        form.click(R.id.tv_submit)
+        form.clickText("确认")
+        waitFor { form.isFinishing }
+        val back = openStarted(ScoreResultActivity::class.java)
+        waitFor { back.texts().any { it.startsWith("/46分") } }
+        assertTrue(back.texts().toString(), back.texts().contains("10"))
+    }
+}
