@@ -30,6 +30,20 @@ fun Activity.rowOf(title: String): View {
         .first { row -> row.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == title }
 }
 
+/** Clicks the list row (the nearest clickable parent) of the shown text [text], as a tap on it would. */
+fun Activity.clickRow(text: String) {
+    fun find(v: View): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var v: View = find(window.decorView)!!
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
 fun newestScore(templateId: Int): Double? =
     synchronized(TestServer.server.state) { TestServer.server.state.star.reviews.last().scores[templateId] }
 

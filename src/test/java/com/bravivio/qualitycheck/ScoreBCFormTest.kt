@@ -53,5 +53,7 @@ class ScoreBCFormTest {
         val back = openStarted(ScoreResultActivity::class.java)
         waitFor { back.texts().any { it.startsWith("/46分") } }
         assertTrue(back.texts().toString(), back.texts().contains("10"))
+        back.click(R.id.tv_score_c_see_detail)
+        assertTrue(back.texts().toString(), back.texts().any { it.startsWith("10/46(分)") })
     }
 }

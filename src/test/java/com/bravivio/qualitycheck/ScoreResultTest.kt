@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Opens the star-review result of hotel 1 the way the (absent) hotel home would. */
 fun scoreResultIntent(): Intent = Intent(RuntimeEnvironment.getApplication(), ScoreResultActivity::class.java)
@@ -19,14 +20,19 @@ fun scoreResultIntent(): Intent = Intent(RuntimeEnvironment.getApplication(), Sc
 @RunWith(RobolectricTestRunner::class)
 class ScoreResultTest {
     @Test
-    fun resultShowsUnratedCardsAndOpensTheAForm() {
+    fun resultShowsTheCardsAndOpensTheAForm() {
         loginAsInspector()
         val activity = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup().get()
         waitFor { activity.texts().any { it.endsWith("星级评定") } }
         val texts = activity.texts()
-        assertEquals(texts.toString(), 3, texts.count { it == "未评定" })
-        assertTrue(texts.toString(), texts.containsAll(listOf("必备项目", "设施设备", "运营质量")))
-        activity.click(R.id.st_score_a)
-        assertEquals(ScoreAActivity::class.java.name, nextStartedActivity())
+        // sheets not yet submitted on the server show 未评定 (other tests may have submitted some)
+        val status = synchronized(TestServer.server.state) { TestServer.server.state.star.reviews.last().status.toList() }
+        assertEquals(texts.toString(), status.count { it == 0 }, texts.count { it == "未评定" })
+        assertTrue(texts.toString(), listOf("必备项目", "设施设备", "运营质量").all { t -> texts.any { it.startsWith(t) } })
+        activity.click(if (status[0] == 0) R.id.st_score_a else R.id.st_modify_score_a)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ScoreAActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("bundle_hotel_id", 0))
+        assertTrue(intent.getBooleanExtra("bundle_can_edit", false))
     }
 }
