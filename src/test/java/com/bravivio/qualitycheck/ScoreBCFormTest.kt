@@ -6,6 +6,7 @@ import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,17 @@ class ScoreBCFormTest {
         assertTrue(back.texts().toString(), back.texts().contains("10"))
         back.click(R.id.tv_score_c_see_detail)
         assertTrue(back.texts().toString(), back.texts().any { it.startsWith("10/46(分)") })
+    }
+
+    @Test
+    fun failedSubmitStaysOnTheFormWithTheServersMessage() {
+        result.click(R.id.st_score_b)
+        val form = openStarted(ScoreBActivity::class.java)
+        waitFor { form.texts().contains("1.1交通便利，有明显标识") }
+        form.saveScoreJson.hotelId = 99 // a hotel the server does not know
+        form.click(R.id.tv_submit)
+        form.clickText("确认")
+        waitFor { latestToast() == "饭店不存在: 99" }
+        assertFalse(form.isFinishing)
     }
 }

@@ -1,0 +1,46 @@
+package com.bravivio.qualitycheck
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.bravivio.qualitycheck.model.AppCacheUtil
+import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
+import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
+import com.bravivio.qualitycheck.widget.dialog.UseGlideDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ScoreGuideTest {
+    private fun Activity.guide(): UseGlideDialog? {
+        fun find(v: View): UseGlideDialog? = v as? UseGlideDialog
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(window.decorView)
+    }
+
+    @Test
+    fun scoreGuideShowsOnceAndIsRemembered() {
+        loginAsInspector()
+        AppCacheUtil.setShowScoreUseGuide(true)
+        val result = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup().get()
+        waitFor { result.texts().any { it.endsWith("星级评定") } }
+        result.click(R.id.st_score_b)
+        val b = openStarted(ScoreBActivity::class.java)
+        val guide = b.guide()!!
+        repeat(3) { // three pages, each tap shows the next; the last one closes the guide
+            guide.popupImplView.performClick()
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(550)
+        }
+        assertNull(b.guide())
+        assertFalse(AppCacheUtil.showScoreUseGuide())
+        result.click(R.id.st_score_c)
+        assertNull(openStarted(ScoreCActivity::class.java).guide())
+    }
+}
