@@ -1,6 +1,7 @@
 package com.bravivio.qualitycheck
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
@@ -48,6 +49,14 @@ class ScoreBCFormTest {
         val item = "1.1员工仪容仪表规范"
         waitFor { form.texts().contains(item) }
         form.rowOf(item).findViewById<View>(R.id.rb_excellent)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // a remark on the same item is saved at once
+        form.rowOf(item).findViewById<View>(R.id.iv_edit_remark)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        form.window.decorView.findViewById<EditText>(R.id.edt_content)!!.setText("仪容整洁")
+        form.click(R.id.st_confirm)
+        val id = TestServer.server.state.star.templates.first { it.content == "员工仪容仪表规范" }.id
+        waitFor { synchronized(TestServer.server.state) { TestServer.server.state.star.reviews.last().remarks[id] } == "仪容整洁" }
         form.click(R.id.tv_submit)
         form.clickText("确认")
         waitFor { form.isFinishing }
