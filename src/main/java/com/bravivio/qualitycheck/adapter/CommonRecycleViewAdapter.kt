@@ -18,4 +18,6 @@ class CommonRecycleViewAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseVi
     interface OnConvertListener<T> : Converter<T>
 
     interface ConvertListener<T> : Converter<T>
+
+    interface ItemConverter<T> : Converter<T>
 }

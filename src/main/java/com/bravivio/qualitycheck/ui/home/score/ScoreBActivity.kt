@@ -10,6 +10,7 @@ import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import app.score.SaveScoreHandler
+import app.score.ScoreEditListener
 import app.score.ScoreBObserver
 import app.score.ScoreCategoryListener3
 import app.score.ScoreItemAdapterConverter
@@ -31,7 +32,9 @@ import com.bravivio.qualitycheck.utils.AppViewAnimateUtil
 import com.bravivio.qualitycheck.view_model.ScoreBViewModel
 import com.bravivio.qualitycheck.view_model.ScoreViewModel
 import com.bravivio.qualitycheck.widget.CommonRecycleView
+import com.bravivio.qualitycheck.widget.dialog.AppendixDialog
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
+import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 import java.lang.ref.WeakReference
@@ -41,41 +44,41 @@ import java.lang.ref.WeakReference
  */
 class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBinding>() {
 
-    private var flowId = 0
-    private var categoryId = 0
-    private var scoreTimes = 0
+    var flowId = 0
+    var categoryId = 0
+    var scoreTimes = 0
 
-    private var listType = 0
+    var listType = 0
 
-    private var headerView: View? = null
-    private var categoryTitleView: TextImageView? = null
-    private var categoryDialog: ScoreCategoryDialog? = null
+    var headerView: View? = null
+    var categoryTitleView: TextImageView? = null
+    var categoryDialog: ScoreCategoryDialog? = null
 
-    private var hotelId = 0
-    private val viewModelLazy: Lazy<ScoreViewModel> = viewModels()
+    var hotelId = 0
+    val viewModelLazy: Lazy<ScoreViewModel> = viewModels()
     val scoreViewModel: ScoreViewModel get() = viewModelLazy.value
-    private var currentPage = 1
-    private var title = ""
+    var currentPage = 1
+    var title = ""
 
-    private var hotelCompanyId = ""
-    private var canEdit = true
+    var hotelCompanyId = ""
+    var canEdit = true
 
     /** 保存/提交时使用的 B 版 Body */
-    private var saveScoreJson = SaveScoreJson()
+    var saveScoreJson = SaveScoreJson()
 
     /** 评分变更 2 秒后自动保存 */
-    private val delayMillis = 2 * 1000L
+    val delayMillis = 2 * 1000L
 
-    private val historyYearType = 1
+    val historyYearType = 1
 
-    private val historyTimes = arrayListOf<Int>()
-    private var selectedHistoryIndex = -1
+    val historyTimes = arrayListOf<Int>()
+    var selectedHistoryIndex = -1
 
     /** 延时触发保存的 Handler */
-    private val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
+    val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
-    private var pendingIndex = -1
-    private var pendingText = ""
+    var pendingIndex = -1
+    var pendingText = ""
 
     override fun isFullScreen(): Boolean = false
 
@@ -143,9 +146,9 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
         }
         // 下一页
         binding.scoreBottomMenu.ivNextPage.clickWithDelay {
-            if (binding.scoreBottomMenu.tvPage.tag != null) {
+            if (binding.scoreBottomMenu.tvPageNo.tag != null) {
                 try {
-                    val maxPage = binding.scoreBottomMenu.tvPage.tag as Int
+                    val maxPage = binding.scoreBottomMenu.tvPageNo.tag as Int
                     if (currentPage < maxPage) {
                         currentPage++
                         viewModel.requestScoreListB(categoryId, listType, currentPage, hotelId, scoreTimes, true)
@@ -217,7 +220,19 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as? ScoreBean.Data ?: return
         when (view.id) {
-            R.id.st_min, R.id.st_add -> updateScoreColumn(data)
+            R.id.st_min -> if (data.scoreColumn - 1 >= data.minimum) {
+                data.scoreColumn -= 1
+                updateScoreColumn(data)
+            }
+            R.id.st_add -> if (data.scoreColumn + 1 <= data.maximum) {
+                data.scoreColumn += 1
+                updateScoreColumn(data)
+            }
+            R.id.iv_edit_remark -> EditTextDialog(this).setTitle("备注").setContent(data.remarks)
+                .canEditText(canEdit).setListener(ScoreEditListener(this, data.id))
+                .apply { popupInfo = PopupInfo() }.show()
+            R.id.iv_appendix -> AppendixDialog(this).setData(data.evidenceVoList).setTitle("附件")
+                .apply { popupInfo = PopupInfo() }.show()
         }
     }
 
