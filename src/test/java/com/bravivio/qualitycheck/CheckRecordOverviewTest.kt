@@ -61,7 +61,6 @@ class CheckRecordOverviewTest {
         screen.clickText("导出报告")
         screen.window.decorView.findViewById<EditText>(R.id.edt_content)!!.setText("qa@example.com")
         screen.clickText("确定")
-        val outbox = TestServer.server.state.javaClass.getDeclaredField("mailOutbox").apply { isAccessible = true }
-        waitFor { (outbox.get(TestServer.server.state) as List<*>).any { it.toString().contains("qa@example.com") } }
+        waitFor { TestServer.server.sentMails().any { it.to == "qa@example.com" } }
     }
 }

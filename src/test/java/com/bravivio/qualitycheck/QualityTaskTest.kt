@@ -205,6 +205,7 @@ class QualityTaskTest {
         waitFor { added.asrResult != null }
 
         // delete it again
+        waitFor { detail.views { it.id == R.id.tv_delete }.isNotEmpty() }
         detail.views { it.id == R.id.tv_delete }.last().performClick()
         waitFor { detail.texts().contains("是否删除该录音？") }
         detail.tapText("删除")

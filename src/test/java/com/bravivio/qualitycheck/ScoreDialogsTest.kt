@@ -60,6 +60,7 @@ class ScoreDialogsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertTrue(view.data.toString(), view.data!!.path!!.endsWith("消防验收合格证明.txt"))
+        // the topmost 下载 is the last attachment's
+        assertTrue(view.data.toString(), view.data!!.path!!.endsWith("EV3消防设施照片.png"))
     }
 }
