@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bravivio.baselibrary.util.SpUtils
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import com.bravivio.qualitycheck.ui.MainActivity
@@ -32,26 +31,8 @@ import org.robolectric.shadows.util.DataSource
 class QualityTaskTest {
     private val server get() = TestServer.server
 
-    private fun openHome(): MainActivity {
-        System.setProperty("qualitycheck.upload", server.uploadUrl)
-        val login = synchronized(server.state) { server.state.login("13800000000", null, 1, "123456", true, null) }
-        SpUtils.getInstance().sp.edit().putString("token", login["tokenValue"] as String).commit()
-        AppCacheUtil.setIsAgreePrivacyPolicy(true)
-        AppCacheUtil.setIsLogin(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.texts().any { it.startsWith("2024年") } }
-        return main
-    }
-
-    /** Lays out every RecyclerView of the window so that its rows exist. */
-    private fun Activity.layOut() {
-        val root = window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 20000)
-    }
-
     private fun Activity.views(match: (View) -> Boolean): List<View> {
-        layOut()
+        layoutNow()
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -79,7 +60,7 @@ class QualityTaskTest {
     private fun MainActivity.tapRowButton(title: String, id: Int) {
         val home = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val list = home.binding.ryHotel.recycleView
-        layOut()
+        layoutNow()
         val rows = home.binding.ryHotel.adapter.data
         val pos = rows.indexOfFirst { (it as com.bravivio.qualitycheck.model.bean.MyTaskListBean.Data).title == title }
         list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id)!!.performClick()
