@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bravivio.baselibrary.util.SpUtils
-import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.MainActivity
 import com.bravivio.qualitycheck.ui.home.HomeFragment
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
@@ -16,10 +14,7 @@ import org.robolectric.Shadows.shadowOf
 fun openHome(): MainActivity {
     val server = TestServer.server
     System.setProperty("qualitycheck.upload", server.uploadUrl)
-    val login = synchronized(server.state) { server.state.login("13800000000", null, 1, "123456", true, null) }
-    SpUtils.getInstance().sp.edit().putString("token", login["tokenValue"] as String).commit()
-    AppCacheUtil.setIsAgreePrivacyPolicy(true)
-    AppCacheUtil.setIsLogin(true)
+    loginAsInspector()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     waitFor { rows(main).isNotEmpty() }
     return main
