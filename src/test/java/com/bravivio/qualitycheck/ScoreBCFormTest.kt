@@ -61,10 +61,11 @@ class ScoreBCFormTest {
         form.clickText("确认")
         waitFor { form.isFinishing }
         val back = openStarted(ScoreResultActivity::class.java)
-        waitFor { back.texts().any { it.startsWith("/46分") } }
+        waitFor { back.texts().any { it.startsWith("/66分") } }
         assertTrue(back.texts().toString(), back.texts().contains("10"))
         back.click(R.id.tv_score_c_see_detail)
-        assertTrue(back.texts().toString(), back.texts().any { it.startsWith("10/46(分)") })
+        assertTrue(back.texts().toString(), back.texts().any { it.startsWith("10/66(分)") })
+        assertTrue(back.texts().toString(), back.texts().containsAll(listOf("总体要求", "餐饮", "其他")))
     }
 
     @Test
