@@ -1,11 +1,6 @@
 package com.bravivio.qualitycheck.ui.home.check_record
 
-import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
-import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.PathUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -17,9 +12,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
+import com.bravivio.qualitycheck.utils.pickImage
+import com.bravivio.qualitycheck.utils.takePhoto
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
-import java.io.File
 
 /**
  * 图片详情页的回调：0 录音子项点击 1 图片加载更多 2 图片点击 3 查看原图 4 录音刷新 5 拍照/相册选择
@@ -89,16 +85,9 @@ class CheckRecordCallback(private val activity: CheckRecordImageDetailActivity, 
 
     override fun onSelect(position: Int, text: String) {
         if (position == 0) {
-            val file = File(PathUtils.getInternalAppCachePath() + "/photo/" + System.currentTimeMillis() + ".jpg")
-            FileUtils.createOrExistsFile(file)
-            activity.imageUri = Uri.fromFile(file)
-            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri)
-            activity.startActivityForResult(intent, activity.requestCodeCamera)
+            activity.imageUri = activity.takePhoto(activity.requestCodeCamera)
         } else {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            intent.type = "image/*"
-            activity.startActivityForResult(intent, activity.requestCodeAlbum)
+            activity.pickImage(activity.requestCodeAlbum)
         }
     }
 }
