@@ -177,7 +177,8 @@ class QualityTaskTest {
         waitFor { detail.texts().contains("识别结果") }
         (detail.views { it.id == R.id.edt_content }.first() as TextView).text = "地面有积水"
         detail.tapText("保存")
-        waitFor { added.asrResult == "地面有积水" }
+        // the list reloads after the edit: wait for it, or its answer may land after the reload below
+        waitFor { (detail.audioListAdapter.data.last() as QualityCheckRecordImageDetailBean.Recording).asrResult == "地面有积水" }
         // recognition failed: tapping the photo reloads its notes, 重试 asks again
         synchronized(server.state) { added.asrResult = null; added.asrStatus = 2 }
         detail.binding.ryImageDetail.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

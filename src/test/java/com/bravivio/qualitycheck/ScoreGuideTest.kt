@@ -24,21 +24,30 @@ class ScoreGuideTest {
         return find(window.decorView)
     }
 
-    @Test
-    fun scoreGuideShowsOnceAndIsRemembered() {
-        loginAsInspector()
-        AppCacheUtil.setShowScoreUseGuide(true)
-        val result = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup().get()
-        waitFor { result.texts().any { it.endsWith("星级评定") } }
-        result.click(R.id.st_score_b)
-        val b = openStarted(ScoreBActivity::class.java)
-        val guide = b.guide()!!
+    /** Taps the guide's three pages; the last tap closes it. */
+    private fun Activity.tapThroughGuide() {
+        val guide = guide()!!
         repeat(3) { // three pages, each tap shows the next; the last one closes the guide
             guide.popupImplView.performClick()
             ShadowLooper.idleMainLooper()
             Thread.sleep(550)
         }
-        assertNull(b.guide())
+        assertNull(guide())
+    }
+
+    @Test
+    fun guidesShowOnceAndAreRemembered() {
+        // Home: first opening after login shows the guide, the next one doesn't
+        AppCacheUtil.setShowHomeUseGuide(true)
+        openHome().tapThroughGuide()
+        assertFalse(AppCacheUtil.showHomeUseGuide())
+        assertNull(openHome().guide())
+
+        AppCacheUtil.setShowScoreUseGuide(true)
+        val result = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup().get()
+        waitFor { result.texts().any { it.endsWith("星级评定") } }
+        result.click(R.id.st_score_b)
+        openStarted(ScoreBActivity::class.java).tapThroughGuide()
         assertFalse(AppCacheUtil.showScoreUseGuide())
         result.click(R.id.st_score_c)
         assertNull(openStarted(ScoreCActivity::class.java).guide())

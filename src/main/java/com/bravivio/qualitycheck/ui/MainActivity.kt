@@ -19,11 +19,13 @@ import com.bravivio.qualitycheck.model.bean.NavMenuBean
 import com.bravivio.qualitycheck.ui.home.HomeFragment
 import com.bravivio.qualitycheck.ui.login.LoginActivity
 import com.bravivio.qualitycheck.ui.mine.MineFragment
+import com.bravivio.qualitycheck.utils.AppUseGuide
 import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
 import com.bravivio.baselibrary.event.EventBean
 import me.jessyan.autosize.AutoSizeCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.ref.WeakReference
 
 class MainActivity : BaseNoNetActivity<ActivityMainBinding>() {
     companion object {
@@ -57,6 +59,7 @@ class MainActivity : BaseNoNetActivity<ActivityMainBinding>() {
         mNavMainTabAdapter = NavMainTabAdapter()
         //初始化语音播放器
         MediaPlayerAudioPlayUtil.initMediaPlay()
+        AppUseGuide.showHomeUseGuide(WeakReference(this))
     }
 
     override fun initListener() {
