@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import org.robolectric.Shadows.shadowOf
+import com.bravivio.qualitycheck.config.CommonConfig
 import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import org.junit.Assert.assertEquals
@@ -53,7 +54,8 @@ class CheckRecordOverviewTest {
         screen.binding.ivTakePhoto.performClick()
         val camera = shadowOf(screen).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+        assertEquals(CommonConfig.authority, camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+        val photo = File(screen.photoUri!!.path!!)
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitFor { unsorted() == before + 1 && screen.texts().contains("未分类图片（${before + 1}张）") }
