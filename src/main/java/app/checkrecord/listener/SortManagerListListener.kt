@@ -54,9 +54,7 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
             } else {
                 val bundle = Bundle()
 
-                activity.typeId?.let {
-                    bundle.putInt("bundle_type_id",it)
-                }
+                bundle.putInt("bundle_type_id",activity.typeId ?: -1)
 
                 bundle.putInt("bundle_page_no", activity.pageIndex)
 

@@ -1,10 +1,18 @@
 package com.bravivio.qualitycheck
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.CheckRecordIndexBean
+import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +39,6 @@ class CheckRecordSortTest {
         val unsortedBefore = count(null)
         val lobbyBefore = count(1)
         assertEquals(unsortedBefore, list.adapter!!.itemCount)
-        // a tap opens the photos' detail on the same list
-        sort.row(list, 0).performClick()
-        val detail = Robolectric.buildActivity(CheckRecordImageDetailActivity::class.java, shadowOf(sort).nextStartedActivity).setup().get()
-        waitFor { detail.imageAdapter.data.size == unsortedBefore }
-
         sort.clickText("管理")
         sort.row(list, 0).performClick()
         assertEquals(listOf(sort.binding.sortManagerList.adapter.data.first().let { (it as com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean.Data).id }), sort.selectedIds)
@@ -44,6 +47,21 @@ class CheckRecordSortTest {
         sort.clickText("大堂", parent = true)
         sort.clickText("保存")
         waitFor { count(1) == lobbyBefore + 1 && list.adapter!!.itemCount == unsortedBefore - 1 }
+
+        // a tap opens the detail on the same list (not the photo in 大堂) and on the tapped photo
+        sort.clickText("关闭")
+        sort.row(list, 1).performClick()
+        val detail = Robolectric.buildActivity(CheckRecordImageDetailActivity::class.java, shadowOf(sort).nextStartedActivity).setup().get()
+        val shown = sort.binding.sortManagerList.adapter.data.map { (it as CheckRecordDetailBean.Data).id }
+        waitFor { detail.imageAdapter.data.map { (it as QualityCheckRecordImageDetailListBean.Data).id } == shown && detail.imageAdapter.selectedPosition == 1 }
+        // a photo added there is saved to the check record, unsorted
+        val picked = File(detail.cacheDir, "picked.jpg").also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        detail.binding.ivTakePhoto.performClick()
+        waitFor { detail.texts().contains("从相册选择") }
+        detail.clickText("从相册选择")
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { count(null) == unsortedBefore && detail.imageAdapter.data.size == unsortedBefore }
+        synchronized(TestServer.server.state) { TestServer.server.state.run { deleteImages(listOf(images.values.filter { it.flowId == 102 }.maxOf { it.id })) } }
     }
 
     @Test

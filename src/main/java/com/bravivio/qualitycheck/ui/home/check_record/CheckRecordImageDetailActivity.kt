@@ -27,6 +27,7 @@ import com.bravivio.qualitycheck.databinding.ActivityCheckRecordImageDetailBindi
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
 import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
 import com.bravivio.qualitycheck.view_model.CheckRecordImageDetailViewModel
+import com.bravivio.qualitycheck.view_model.CheckRecordViewModel
 import com.bravivio.qualitycheck.view_model.UploadFileViewModel
 import com.bravivio.qualitycheck.widget.CustomHorizontalLoadMoreView
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
@@ -61,6 +62,13 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     DefaultViewModelFactoryGetter(this)
   )
 
+  /** 从图片分类管理进入时，新图片存到检查记录（同检查记录页） */
+  val checkRecordViewModel: CheckRecordViewModel by ViewModelLazy(
+    CheckRecordViewModel::class,
+    ViewModelStoreGetter(this),
+    DefaultViewModelFactoryGetter(this)
+  )
+
   val requestCodeCamera = 1001
   val requestCodeAlbum = 1002
   var imageUri: Uri? = null
@@ -75,6 +83,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     getViewModel().saveRecordAudioState.observe(this, ImageDetailObserver(this, 4))
     getViewModel().deleteAudioResultState.observe(this, ImageDetailObserver(this, 5))
     getViewModel().pictureSaveState.observe(this, ImageDetailObserver(this, 6))
+    checkRecordViewModel.mediaOperationState.observe(this, ImageDetailObserver(this, 6))
     getViewModel().modifyAudioIdentifyResultState.observe(this, ImageDetailObserver(this, 7))
     getViewModel().modifyCheckRecordRemarkState.observe(this, ModifyRemarkObserver.INSTANCE)
   }
@@ -98,6 +107,15 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       getViewModel().requestQualityCheckRecordImageDetailList(record_id, pageNo)
     } else {
       getViewModel().requestCheckRecordImageList(flowId, hotelCompanyId!!, pageNo, typeId)
+    }
+  }
+
+  /** 新图片存到检查项（bundle_id），从图片分类管理进入时存到检查记录（bundle_flow_id） */
+  private fun uploadImage(files: List<File>) {
+    if (hotelCompanyId == null) {
+      getViewModel().uploadFile(files, uploadTypeImage, record_id)
+    } else {
+      checkRecordViewModel.uploadFile(files, uploadTypeImage, flowId, hotelCompanyId!!)
     }
   }
 
@@ -206,9 +224,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
         val files: ArrayList<File> = arrayListOf()
         val file1 = File(imageSaveFilePath)
         files.add(file1)
-        getViewModel().uploadFile(
-          files, uploadTypeImage, record_id
-        )
+        uploadImage(files)
       }
     }
     if (requestCode == requestCodeAlbum && resultCode == RESULT_OK) {
@@ -224,9 +240,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
         val files: ArrayList<File> = arrayListOf()
         val file1 = File(imageSaveFilePath)
         files.add(file1)
-        getViewModel().uploadFile(
-          files, uploadTypeImage, record_id
-        )
+        uploadImage(files)
       } else {
         ToastUtils.showShort("保存失败")
       }
