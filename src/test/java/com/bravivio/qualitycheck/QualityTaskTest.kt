@@ -165,6 +165,10 @@ class QualityTaskTest {
 
         // record a voice note: AudioRecord → wav → upload → recording save
         detail.binding.ivToRecord.performClick()
+        val asked = shadowOf(detail).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(detail.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { detail.audioRecordUtil!!.isRecording }
         Thread.sleep(600)
         detail.binding.ivToRecord.performClick()
