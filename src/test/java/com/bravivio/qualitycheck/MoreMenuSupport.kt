@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 fun openHome(): MainActivity {
     val server = TestServer.server
     System.setProperty("qualitycheck.upload", server.uploadUrl)
+    // FileProvider caches its roots statically (an earlier test's data folder); each test has a folder of its own
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     loginAsInspector()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     waitFor { rows(main).isNotEmpty() }
