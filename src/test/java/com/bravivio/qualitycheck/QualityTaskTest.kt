@@ -231,6 +231,9 @@ class QualityTaskTest {
         val items = task(102).items
         val floor = items.first { it.content == "大堂地面干净、无污渍" }
         waitFor { score.texts().contains(floor.content) }
+        // the catalog row 环境 shows its title once and no −/+
+        val catalog = score.views { it is TextView && it.text.toString() == "环境" }.single().parent.parent as View
+        assertTrue(!catalog.findViewById<View>(R.id.st_min)!!.isShown)
         // + stops at the maximum (5), not-suitable is saved as suit = 0
         score.rowOf(floor.content).findViewById<View>(R.id.st_add)!!.performClick()
         score.rowOf(floor.content).findViewById<View>(R.id.rb_suit)!!.performClick()
