@@ -157,11 +157,14 @@ class QualityTaskTest {
         assertTrue((detail.audioListAdapter.data.first() as QualityCheckRecordImageDetailBean.Recording).isPlaying)
 
         // remark, saved on the photo's own id
+        detail.click(R.id.rb_remark) // 备注 shows the remark in place of the voice notes
         detail.binding.tvEditRemark.performClick()
         waitFor { detail.texts().contains("备注") }
         detail.views { it.id == R.id.edt_content }.first().let { (it as TextView).text = "地面有水渍" }
         detail.tapText("保存")
         waitFor { photo.remark == "地面有水渍" && detail.binding.tvRemark.text.toString() == "地面有水渍" }
+        assertTrue(detail.texts().contains("地面有水渍") && !detail.texts().contains("地面问题说明.wav"))
+        detail.click(R.id.rb_audio)
 
         // record a voice note: AudioRecord → wav → upload → recording save
         detail.binding.ivToRecord.performClick()
