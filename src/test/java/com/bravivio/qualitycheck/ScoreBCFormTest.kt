@@ -48,6 +48,7 @@ class ScoreBCFormTest {
         val form = openStarted(ScoreCActivity::class.java)
         val item = "1.1员工仪容仪表规范"
         waitFor { form.texts().contains(item) }
+        assertFalse(form.rowOf("总体要求").findViewById<View>(R.id.rb_excellent)!!.isShown) // a header row has no answer
         form.rowOf(item).findViewById<View>(R.id.rb_excellent)!!.performClick()
         ShadowLooper.idleMainLooper()
         // a remark on the same item is saved at once
