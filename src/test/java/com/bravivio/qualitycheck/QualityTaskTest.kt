@@ -157,11 +157,14 @@ class QualityTaskTest {
         assertTrue((detail.audioListAdapter.data.first() as QualityCheckRecordImageDetailBean.Recording).isPlaying)
 
         // remark, saved on the photo's own id
+        detail.click(R.id.rb_remark) // 备注 shows the remark in place of the voice notes
         detail.binding.tvEditRemark.performClick()
         waitFor { detail.texts().contains("备注") }
         detail.views { it.id == R.id.edt_content }.first().let { (it as TextView).text = "地面有水渍" }
         detail.tapText("保存")
         waitFor { photo.remark == "地面有水渍" && detail.binding.tvRemark.text.toString() == "地面有水渍" }
+        assertTrue(detail.texts().contains("地面有水渍") && !detail.texts().contains("地面问题说明.wav"))
+        detail.click(R.id.rb_audio)
 
         // record a voice note: AudioRecord → wav → upload → recording save
         detail.binding.ivToRecord.performClick()
@@ -236,6 +239,9 @@ class QualityTaskTest {
         val items = task(102).items
         val floor = items.first { it.content == "大堂地面干净、无污渍" }
         waitFor { score.texts().contains(floor.content) }
+        // the catalog row 环境 shows its title once and no −/+
+        val catalog = score.views { it is TextView && it.text.toString() == "环境" }.single().parent.parent as View
+        assertTrue(!catalog.findViewById<View>(R.id.st_min)!!.isShown)
         // + stops at the maximum (5), not-suitable is saved as suit = 0
         score.rowOf(floor.content).findViewById<View>(R.id.st_add)!!.performClick()
         score.rowOf(floor.content).findViewById<View>(R.id.rb_suit)!!.performClick()
