@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.baselibrary.widget.ToolbarView
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
@@ -30,6 +34,19 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
         get() = toolbar
 
     private var loadingDialog: ProgressDialog? = null
+
+    /** 本页创建的 BaseViewModel，其 loadingState 由本页的加载框显示 */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory.let { factory ->
+            object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                    factory.create(modelClass, extras).also { model ->
+                        (model as? BaseViewModel)?.loadingState?.observe(this@BaseNoNetActivity) {
+                            if (it) showLoading() else dismissLoading()
+                        }
+                    }
+            }
+        }
 
     fun getBinding(): VB = mViewBinding
 

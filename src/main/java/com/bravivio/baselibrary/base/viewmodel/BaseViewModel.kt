@@ -14,6 +14,9 @@ open class BaseViewModel : ViewModel() {
 
     val requestCustomErrorState = MutableLiveData<RequestErrorState>()
 
+    /** 加载框：true 显示，false 关闭（由创建本 ViewModel 的 Activity 显示） */
+    val loadingState = MutableLiveData<Boolean>()
+
     fun setRequestCustomErrorInfo(url: String, e: AppException) {
         requestCustomErrorState.value = RequestErrorState(url, e)
     }
@@ -44,7 +47,8 @@ fun <R : BaseResponse<*>> BaseViewModel.requestWithError(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false
 ) = viewModelScope.launch {
-    runCatching { block() }.onSuccess {
+    if (isShowDialog) loadingState.value = true
+    runCatching { block() }.also { if (isShowDialog) loadingState.value = false }.onSuccess {
         if (it.getResponseCode() == CODE_EXPIRE) {
             EventBus.getDefault().post(EventBean("request_expire"))
             error(AppException(it.getResponseCode(), it.getResponseMsg()))
