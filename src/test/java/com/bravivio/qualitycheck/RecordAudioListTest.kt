@@ -80,6 +80,20 @@ class RecordAudioListTest {
         waitFor { AudioPlayerUtil.isPlaying && item.isPlaying }
         screen.row(list.recycleView, 0).findViewById<android.view.View>(R.id.iv_play_status)!!.performClick()
         waitFor { !AudioPlayerUtil.isPlaying && !item.isPlaying }
+
+        System.setProperty("qualitycheck.upload", "http://127.0.0.1:1/") // a closed port: the upload fails
+        try {
+            Thread.sleep(600) // debounce of the record button
+            screen.binding.ivToRecord.performClick()
+            waitFor { screen.recordUtil!!.isRecording }
+            Thread.sleep(600)
+            screen.binding.ivToRecord.performClick()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            waitFor { !ShadowDialog.getLatestDialog().isShowing }
+            assertEquals("上传失败", latestToast())
+        } finally {
+            System.setProperty("qualitycheck.upload", TestServer.server.uploadUrl)
+        }
     }
 
     @Test

@@ -44,8 +44,10 @@ class ScoreViewModel : BaseViewModel() {
                 }
             } else {
                 ToastUtils.showShort(it.message)
+                loadingState.value = false
             }
         }, {
+            loadingState.value = false
             requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/score/save", it)
         }
         )

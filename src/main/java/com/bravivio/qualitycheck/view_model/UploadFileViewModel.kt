@@ -23,6 +23,7 @@ class UploadFileViewModel : BaseViewModel() {
             override fun failure() {
                 viewModelScope.launch(Dispatchers.Main) {
                     ToastUtils.showShort("上传失败")
+                    loadingState.value = false
                 }
             }
 
@@ -36,6 +37,7 @@ class UploadFileViewModel : BaseViewModel() {
                             }
                         } else {
                             ToastUtils.showShort(uploadFileResultBean.message)
+                            loadingState.value = false
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
