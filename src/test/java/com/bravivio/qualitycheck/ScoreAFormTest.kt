@@ -57,6 +57,7 @@ class ScoreAFormTest {
         result.click(R.id.st_score_a)
         val form = openStarted(ScoreAActivity::class.java)
         waitFor { form.texts().contains("1.1建筑物外观和结构完好") }
+        assertEquals(View.GONE, form.toolbarView.visibility) // the form has its own toolbar
 
         form.rowOf("1.1建筑物外观和结构完好").findViewById<View>(R.id.rb_yes)!!.performClick()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * 标题栏：返回、标题、右侧文字
+ * 标题栏：返回、标题、右侧文字；设置标题或右侧文字后才显示
  */
 class ToolbarView @JvmOverloads constructor(
     context: Context,
@@ -30,6 +30,7 @@ class ToolbarView @JvmOverloads constructor(
         }
 
     init {
+        visibility = View.GONE
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         backView.setImageResource(android.R.drawable.ic_menu_revert)
@@ -45,12 +46,14 @@ class ToolbarView @JvmOverloads constructor(
 
     fun setText(title: String?) {
         titleView.text = title
+        visibility = View.VISIBLE
     }
 
     fun setRightText(text: String, color: Int) {
         rightView.text = text
         rightView.setTextColor(color)
         rightView.visibility = View.VISIBLE
+        visibility = View.VISIBLE
     }
 
     fun setTitleBarListener(listener: TitleBarListener) {

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import java.lang.reflect.ParameterizedType
 
 /**
- * 不带 ViewModel 的 Activity 基类：ViewBinding 由泛型参数反射创建，页面上方为标题栏
+ * 不带 ViewModel 的 Activity 基类：ViewBinding 由泛型参数反射创建，页面上方为标题栏（设置标题、右侧文字或 setToolbarVisible 后显示）
  */
 abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -130,8 +130,8 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun setToolbarVisible(visible: Boolean, title: Any?) {
-        toolbarView?.visibility = if (visible) View.VISIBLE else View.GONE
         title?.let { setToolbarTitle(it.toString()) }
+        toolbarView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** 状态栏：深色字体，topView 占位状态栏高度 */
