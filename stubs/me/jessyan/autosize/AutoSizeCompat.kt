@@ -4,10 +4,12 @@ package me.jessyan.autosize
 import android.content.res.Resources
 
 object AutoSizeCompat {
-    /**
-     * The real library rescales the density so that [designWidthInDp] fills the screen width.
-     * This stand-in leaves the density as it is: layouts keep the system's own dp.
-     */
+    /** Rescales the display metrics so that the screen is [designWidthInDp] dp wide; the font scale is kept. */
     fun autoConvertDensityBaseOnWidth(resources: Resources, designWidthInDp: Float) {
+        val metrics = resources.displayMetrics
+        val density = metrics.widthPixels / designWidthInDp
+        metrics.scaledDensity = metrics.scaledDensity / metrics.density * density
+        metrics.density = density
+        metrics.densityDpi = (density * 160).toInt()
     }
 }
