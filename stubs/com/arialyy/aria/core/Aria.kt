@@ -5,10 +5,8 @@ import android.content.Context
 import com.arialyy.aria.core.download.DownloadReceiver
 
 object Aria {
-    internal var appContext: Context? = null
-
+    /** Nothing to set up: downloads need no context here. */
     fun init(context: Context) {
-        appContext = context.applicationContext ?: context
     }
 
     /** Download commands on behalf of [obj]; a registered obj that is a DownloadTaskListener hears every task. */

@@ -54,10 +54,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         ImmersionBar.setStatusBarView(this, topView)
     }
 
-    fun showLoading(message: String) {
-        (activity as? BaseNoNetActivity<*>)?.showLoading(message)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding = null

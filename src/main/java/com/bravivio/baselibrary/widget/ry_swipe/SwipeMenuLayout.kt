@@ -12,10 +12,6 @@ class SwipeMenuLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    fun openMenu() {
-        scrollTo(width - (getChildAt(0)?.width ?: 0), 0)
-    }
-
     fun closeMenu() {
         scrollTo(0, 0)
     }
