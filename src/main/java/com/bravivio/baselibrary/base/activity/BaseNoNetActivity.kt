@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
+import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.baselibrary.widget.ToolbarView
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
@@ -14,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import java.lang.reflect.ParameterizedType
 
 /**
- * 不带 ViewModel 的 Activity 基类：ViewBinding 由泛型参数反射创建，页面上方为标题栏
+ * 不带 ViewModel 的 Activity 基类：ViewBinding 由泛型参数反射创建，页面上方为标题栏（设置标题、右侧文字或 setToolbarVisible 后显示）
  */
 abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -30,6 +34,19 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
         get() = toolbar
 
     private var loadingDialog: ProgressDialog? = null
+
+    /** 本页创建的 BaseViewModel，其 loadingState 由本页的加载框显示 */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory.let { factory ->
+            object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                    factory.create(modelClass, extras).also { model ->
+                        (model as? BaseViewModel)?.loadingState?.observe(this@BaseNoNetActivity) {
+                            if (it) showLoading() else dismissLoading()
+                        }
+                    }
+            }
+        }
 
     fun getBinding(): VB = mViewBinding
 
@@ -113,8 +130,8 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun setToolbarVisible(visible: Boolean, title: Any?) {
-        toolbarView?.visibility = if (visible) View.VISIBLE else View.GONE
         title?.let { setToolbarTitle(it.toString()) }
+        toolbarView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** 状态栏：深色字体，topView 占位状态栏高度 */
