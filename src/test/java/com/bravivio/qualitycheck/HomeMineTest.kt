@@ -28,7 +28,8 @@ class HomeMineTest {
     fun setUp() {
         loginAsInspector()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.texts().any { it.startsWith("检查对象：") } }
+        // the task rows and the statistics come from two requests
+        waitFor { activity.texts().any { it.startsWith("检查对象：") } && text(R.id.tv_to_be_assessed).isNotEmpty() }
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
