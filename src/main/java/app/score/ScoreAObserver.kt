@@ -34,6 +34,8 @@ class ScoreAObserver(
                     activity.unusedCount = list[0]
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "第${list[0]}次评分"
                 } else {
+                    activity.selectedTimeIndex = -1
+                    activity.unusedCount = 0
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "自评"
                 }
                 activity.mViewModel.requestScoreListA(

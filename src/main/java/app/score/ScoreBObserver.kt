@@ -43,6 +43,8 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 activity.historyTimes.clear()
                 activity.historyTimes.addAll(list)
                 if (list.isEmpty() || list.size == 0) {
+                    activity.selectedHistoryIndex = -1
+                    activity.scoreTimes = 0
                     (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text =
                         "自评"
                 } else {
@@ -75,9 +77,9 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                             type = item.type
                         }
                         list2.add(bean)
-                        activity.saveScoreJson.scoreBeanList = list2
                     }
                 }
+                activity.saveScoreJson.scoreBeanList = list2
                 return
 
             }

@@ -39,6 +39,8 @@ class ScoreCObserver(
                     activity.subFlowId = list[0]
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("第${list[0]}次评分")
                 } else {
+                    activity.selectedSelfScoreIndex = -1
+                    activity.subFlowId = 0
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("自评")
                 }
                 activity.viewModel.requestScoreListC(
@@ -62,9 +64,9 @@ class ScoreCObserver(
                         bean.templateId = data.id
                         bean.type = data.type
                         scoreList.add(bean)
-                        activity.saveScoreJson.scoreBeanList = scoreList
                     }
                 }
+                activity.saveScoreJson.scoreBeanList = scoreList
             }
             3 -> {
                 val list = value as ArrayList<*>

@@ -44,8 +44,8 @@ class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
             }
         }
         binding.tvTotalScore.text(
-            if (data.isDouble == 1) data.totalScore.toString() else data.totalScore.toInt()
-                .toString() + "分"
+            (if (data.isDouble == 1) data.totalScore.toString() else data.totalScore.toInt()
+                .toString()) + "分"
         )
         binding.tvTitle.text(data.serialNumber, "")
             .append(data.scoreTemplateContent)

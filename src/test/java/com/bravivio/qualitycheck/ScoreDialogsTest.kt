@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
+import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,30 @@ class ScoreDialogsTest {
         form.binding.scoreBottomMenu.tvSelfScore.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(form.texts().toString(), form.texts().count { it == "第1次评分" } >= 2)
+    }
+
+    @Test
+    fun cYearWithoutSelfScoreRoundsAsksForNoRound() {
+        val star = TestServer.server.state.star
+        val unscored = stubserver.Review(99, 1, "2024-06-01") // a review of an earlier year, never self-scored
+        synchronized(TestServer.server.state) { star.reviews.add(1, unscored) }
+        try {
+            result.click(R.id.st_score_c)
+            val form = openStarted(ScoreCActivity::class.java)
+            waitFor { form.texts().contains("1.1员工仪容仪表规范") }
+            form.click(R.id.tv_history_score)
+            waitFor { form.texts().contains("2023-11-20") }
+            form.clickRow("2023-11-20")
+            waitFor { form.subFlowId == 1 }
+            Thread.sleep(600) // debounce of 历史评分
+            form.click(R.id.tv_history_score)
+            waitFor { form.texts().contains("2024-06-01") }
+            form.clickRow("2024-06-01")
+            waitFor { form.binding.scoreBottomMenu.tvSelfScore.text.toString() == "自评" }
+            assertEquals(0, form.subFlowId)
+        } finally {
+            synchronized(TestServer.server.state) { star.reviews.remove(unscored) }
+        }
     }
 
     @Test

@@ -35,4 +35,27 @@ class ScoreResultTest {
         assertEquals(1, intent.getIntExtra("bundle_hotel_id", 0))
         assertTrue(intent.getBooleanExtra("bundle_can_edit", false))
     }
+
+    @Test
+    fun reloadedResultRedrawsTheBRing() {
+        loginAsInspector()
+        val state = TestServer.server.state
+        val (review, item) = synchronized(state) { state.star.reviews.last() to state.star.templates.first { it.type == 1 && it.isHeader != 1 } }
+        val (status, score) = synchronized(state) { review.status[1] to review.scores[item.id] }
+        synchronized(state) { review.status[1] = 1 } // B submitted
+        try {
+            val controller = Robolectric.buildActivity(ScoreResultActivity::class.java, scoreResultIntent()).setup()
+            val total = controller.get().binding.tvTotalGetScoreB
+            waitFor { total.text.isNotEmpty() }
+            val before = total.text.toString()
+            shadowOf(controller.get().binding.spvScoreB).clearWasInvalidated()
+            // B is scored again and submitted: the result comes back through onNewIntent
+            synchronized(state) { review.scores[item.id] = (score ?: 0.0) + 1 }
+            controller.newIntent(scoreResultIntent())
+            waitFor { total.text.toString() != before }
+            assertTrue(shadowOf(controller.get().binding.spvScoreB).wasInvalidated())
+        } finally {
+            synchronized(state) { review.status[1] = status; if (score == null) review.scores.remove(item.id) else review.scores[item.id] = score }
+        }
+    }
 }

@@ -37,6 +37,9 @@ public final class DialogScoreResultBGetScoreDetailBinding implements ViewBindin
   public final TextView canteenTitleView;
 
   @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
   public final TextView employeeFacilitiesRealScoreView;
 
   @NonNull
@@ -127,6 +130,7 @@ public final class DialogScoreResultBGetScoreDetailBinding implements ViewBindin
     this.canteenRealScoreView = canteenRealScoreView;
     this.canteenSubtotalView = canteenSubtotalView;
     this.canteenTitleView = canteenTitleView;
+    this.descriptionView = descriptionView;
     this.employeeFacilitiesRealScoreView = employeeFacilitiesRealScoreView;
     this.employeeFacilitiesSubtotalView = employeeFacilitiesSubtotalView;
     this.employeeFacilitiesTitleView = employeeFacilitiesTitleView;

@@ -34,6 +34,9 @@ public final class DialogScoreResultCGetScoreDetailBinding implements ViewBindin
   public final TextView tvCanteenTotal;
 
   @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
   public final TextView tvGuessRoomActualScore;
 
   @NonNull
@@ -127,6 +130,7 @@ public final class DialogScoreResultCGetScoreDetailBinding implements ViewBindin
     this.tvCanteenScoreRate = tvCanteenScoreRate;
     this.tvCanteenTitle = tvCanteenTitle;
     this.tvCanteenTotal = tvCanteenTotal;
+    this.tvDesc = tvDesc;
     this.tvGuessRoomActualScore = tvGuessRoomActualScore;
     this.tvGuessRoomScoreRate = tvGuessRoomScoreRate;
     this.tvGuessRoomTitle = tvGuessRoomTitle;

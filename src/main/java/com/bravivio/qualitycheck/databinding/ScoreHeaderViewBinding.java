@@ -17,9 +17,13 @@ public final class ScoreHeaderViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final TextImageView categoryTitle;
+
   public ScoreHeaderViewBinding(@NonNull LinearLayout rootLayout,
       @NonNull TextImageView categoryTitle) {
     this.rootLayout = rootLayout;
+    this.categoryTitle = categoryTitle;
   }
 
   @NonNull

@@ -124,6 +124,7 @@ class ScoreProgressView : View {
     //最大值
     fun setMaxProgress(max: Float) {
         this.mMaxProgress = max
+        setProgress(mCurrentProgress)
     }
 
     //当前值
@@ -137,7 +138,7 @@ class ScoreProgressView : View {
 
         //计算所占百分比，跟随当前值变化 动态赋值
         this.mCurrentAngleSize = (mAngleSize * (mCurrentProgress / mMaxProgress))
-
+        invalidate()
     }
 
     private var mCurrentAngleSize: Float = 0f
