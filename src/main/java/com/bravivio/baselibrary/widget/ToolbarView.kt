@@ -27,6 +27,7 @@ class ToolbarView @JvmOverloads constructor(
         get() = titleView.text
         set(value) {
             titleView.text = value
+            visibility = View.VISIBLE
         }
 
     init {

@@ -35,6 +35,9 @@ public final class DialogEditTextBinding implements ViewBinding {
     public final ShapeLinearLayout contentLayout;
 
     @NonNull
+    public final ShapeTextView cancelButton;
+
+    @NonNull
     public final ShapeTextView confirmButton;
 
     @NonNull
@@ -53,6 +56,7 @@ public final class DialogEditTextBinding implements ViewBinding {
         this.closeImage = closeImage;
         this.operationLayout = operationLayout;
         this.contentLayout = contentLayout;
+        this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.statusLayout = statusLayout;
         this.titleText = titleText;

@@ -48,7 +48,7 @@ inline fun TextView.textMoney(text: Any?, decimals: Boolean = false) {
         else -> {
             val number = BigDecimal(text.toString())
             // Sentinel values are shown masked
-            if (number.toPlainString() == "-2147483650" || this.text =="-2147483648") {
+            if (number.toPlainString() == Int.MIN_VALUE.toString()) {
                 setText("￥****")
             } else {
                 val format = DecimalFormat(if (decimals) "###,###.00" else "###,###")
@@ -73,11 +73,10 @@ fun TextView.textPercentage(text: Any?, numberSize: Int, percentSize: Int) {
         setText("--")
     } else {
         SpanUtils.with(this)
-            .append(this.text)
+            .append(text.toString())
             .setFontSize(numberSize, true)
             .append("%")
             .setFontSize(percentSize, true)
             .create()
-        setText("$text%")
     }
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 class DownloadManager(progressButton: WeakReference<DownloadProgressButton?>)
     : DownloadTaskListener {
     private var mTaskId = -1L                                                           //任务id
-    private var mProgressBtn: WeakReference<DownloadProgressButton?>? = null             //进度条
+    var mProgressBtn: WeakReference<DownloadProgressButton?>? = null             //进度条
     private var mUrl = ""                                                               //下载地址
 
     /**

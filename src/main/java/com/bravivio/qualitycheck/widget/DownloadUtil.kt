@@ -10,6 +10,8 @@ object DownloadUtil {
         if (!mUrls.contains(url)) {
             mUrls.add(url)
             mTaskList.add(DownloadManager(WeakReference(progressButton)))
+        } else {
+            mTaskList[mUrls.indexOf(url)].mProgressBtn = WeakReference(progressButton)
         }
     }
 

@@ -7,6 +7,7 @@ import com.bravivio.baselibrary.event.EventBean
 import com.bravivio.baselibrary.net.bean.AppException
 import com.bravivio.baselibrary.net.bean.BaseResponse
 import com.bravivio.baselibrary.net.bean.RequestErrorState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -56,6 +57,7 @@ fun <R : BaseResponse<*>> BaseViewModel.requestWithError(
             success(it)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         error(it as? AppException ?: AppException(it))
     }
 }

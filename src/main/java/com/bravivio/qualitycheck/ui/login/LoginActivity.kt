@@ -153,6 +153,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countTimer.cancel()
+    }
+
     companion object {
 
         fun validatePhone(activity: LoginActivity): Boolean {
