@@ -61,6 +61,8 @@ class SortManagerObserver(
                         ToastUtils.showShort("删除成功!")
                         //先清空已经选择的
                         activity.selectedIds.clear()
+                        activity.binding.ivUnSelectAll.hideView()
+                        activity.binding.tvSelectAll.text = ""
                         activity.pageIndex=1
                         activity.viewModel.requestCheckRecordDetailList(activity.flowId,activity.hotelCompanyId,
                             activity.pageIndex ,activity.typeId)

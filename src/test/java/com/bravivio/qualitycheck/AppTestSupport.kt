@@ -67,6 +67,12 @@ fun loginAsInspector() {
     com.bravivio.qualitycheck.model.AppCacheUtil.setIsLogin(true)
 }
 
+/** An album entry whose image is gone: the provider answers no file for it. */
+fun goneAlbumImage(): android.net.Uri = android.net.Uri.parse("content://media/external/images/media/404").also { uri ->
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver)
+        .registerInputStreamSupplier(uri) { throw java.io.FileNotFoundException(uri.toString()) }
+}
+
 /** The activity the app started last. */
 fun nextStartedActivity(): String? =
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className

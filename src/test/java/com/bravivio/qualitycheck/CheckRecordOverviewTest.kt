@@ -60,6 +60,12 @@ class CheckRecordOverviewTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitFor { unsorted() == before + 1 && screen.texts().contains("未分类图片（${before + 1}张）") }
 
+        // an album entry that can no longer be read is not saved, and the screen stays
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        screen.binding.tvUploadPicture.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(goneAlbumImage()))
+        assertEquals("保存失败", latestToast())
+
         screen.clickText("导出报告")
         screen.window.decorView.findViewById<EditText>(R.id.edt_content)!!.setText("qa@example.com")
         screen.clickText("确定")

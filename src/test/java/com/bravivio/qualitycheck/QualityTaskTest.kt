@@ -209,6 +209,13 @@ class QualityTaskTest {
         val pick = shadowOf(detail).nextStartedActivityForResult
         shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitFor { detail.imageAdapter.data.size == 2 }
+        // an album entry that can no longer be read is not saved, and the screen stays
+        Thread.sleep(600)
+        detail.binding.ivTakePhoto.performClick()
+        waitFor { detail.texts().contains("从相册选择") }
+        detail.tapText("从相册选择")
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(goneAlbumImage()))
+        assertEquals("保存失败", latestToast())
         // and one from the camera, written where the app asked
         Thread.sleep(600)
         detail.binding.ivTakePhoto.performClick()

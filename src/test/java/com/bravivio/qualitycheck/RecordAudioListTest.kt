@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.bravivio.qualitycheck.utils.AudioPlayerUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import com.bravivio.qualitycheck.model.bean.ReserveRecordBeanItem
@@ -65,13 +66,24 @@ class RecordAudioListTest {
         waitFor { !list.data.isNullOrEmpty() }
         val before = list.data!!.size
 
+        // the microphone gives 100 bytes of 7 a read
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                audioData.fill(7, offsetInBytes, offsetInBytes + 100)
+                return 100
+            }
+        })
         screen.binding.ivToRecord.performClick()
         waitFor { screen.recordUtil!!.isRecording && screen.binding.tvRecordTime.text.isNotEmpty() }
         Thread.sleep(600) // debounce of the record button
         screen.binding.ivToRecord.performClick()
         waitFor { list.data!!.size == before + 1 }
         val saved = synchronized(TestServer.server.state) { TestServer.server.state.bookRecordingList("1001", 102).first() }
-        assertTrue(String(TestServer.server.state.fileAt(saved["ossUrl"].toString())!!.bytes.copyOf(4)) == "RIFF")
+        val wav = TestServer.server.state.fileAt(saved["ossUrl"].toString())!!.bytes
+        assertTrue(String(wav.copyOf(4)) == "RIFF")
+        // the wav holds what was read and nothing else
+        assertTrue(wav.size > 44 && wav.drop(44).all { it == 7.toByte() })
+        ShadowAudioRecord.clearSource()
 
         @Suppress("UNCHECKED_CAST")
         val item = (list.data as List<ReserveRecordBeanItem>).first()

@@ -53,6 +53,7 @@ class CheckRecordDetailAudioListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
                 llIdentifyFailure.show()
             }
             else -> {
+                tvContent.show()
                 tvContent.text = "正在识别中，请稍后手动刷新识别结果"
                 llIdentifyFailure.hide()
             }

@@ -14,6 +14,7 @@ object AudioPlayerUtil {
         private set
     private var mPlayListener : PlayListener? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
 
     fun setPlayListener(listener: PlayListener) {
         mPlayListener = listener
@@ -27,7 +28,7 @@ object AudioPlayerUtil {
         if (player != null && fromSecond == endSecond) {
             if (isPlaying) {
                 pause()
-            } else {
+            } else if (isPrepared) {
                 player.start()
                 setPlaying(true)
             }
@@ -38,6 +39,7 @@ object AudioPlayerUtil {
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(url)
                 setOnPreparedListener {
+                    isPrepared = true
                     it.start()
                     setPlaying(true)
                 }
@@ -72,6 +74,7 @@ object AudioPlayerUtil {
             it.release()
         }
         mediaPlayer = null
+        isPrepared = false
         setPlaying(false)
     }
 

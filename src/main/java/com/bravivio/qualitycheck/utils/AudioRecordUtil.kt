@@ -50,16 +50,17 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
     }
 
     fun getAudioDuration(filepath: String): Long {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(filepath)
             val abc : String = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
             val duration : Long = abc.toLong()
-            retriever.release()
             duration
         } catch (e: Exception) {
             e.printStackTrace()
             0
+        } finally {
+            retriever.release()
         }
     }
 
@@ -113,19 +114,21 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
             mLifecycleCoroutineScope.launch(Dispatchers.IO) {
                 try {
                     // 循环实时读取 麦克风数据
-                    val fos = FileOutputStream(pcmFile) // 建立一个可存取字节的文件
-                    while (isRecording) {
-                        val read = audioRecord?.read(audioData, 0, bufferSizeInBytes)
-                        if (read != AudioRecord.ERROR_INVALID_OPERATION) {
-                            fos.write(audioData)
-                        }
-                        val totalTime=System.currentTimeMillis() - startRecordTime
-                        withContext(Dispatchers.Main) {
-                            mListener?.recordTimeFormat(mDateFormat.format(totalTime))
+                    FileOutputStream(pcmFile).use { fos -> // 建立一个可存取字节的文件，结束时关闭
+                        while (isRecording) {
+                            // 读写与 stopRecord 的释放互斥，释放后 audioRecord 为 null，不再写入
+                            synchronized(this@AudioRecordUtil) {
+                                val read = audioRecord?.read(audioData, 0, bufferSizeInBytes) ?: 0
+                                if (read > 0) {
+                                    fos.write(audioData, 0, read)
+                                }
+                            }
+                            val totalTime=System.currentTimeMillis() - startRecordTime
+                            withContext(Dispatchers.Main) {
+                                mListener?.recordTimeFormat(mDateFormat.format(totalTime))
+                            }
                         }
                     }
-                    // 关闭文件
-                    fos.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -137,9 +140,11 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
         isRecording = false
         // 录音结束 释放 AudioRecord 实例
         if (audioRecord != null) {
-            audioRecord?.stop()
-            audioRecord?.release()
-            audioRecord = null
+            synchronized(this) {
+                audioRecord?.stop()
+                audioRecord?.release()
+                audioRecord = null
+            }
             mListener?.onStop()
             //PCM 转 WAV
             val pcmToWavUtil =

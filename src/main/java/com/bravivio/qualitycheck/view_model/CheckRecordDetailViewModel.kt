@@ -196,6 +196,8 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     ) {
         request(CheckRecordDetailViewModelRequestCheckRecordRetryIdentifyRecordClosure(recordId), {
             checkRecordRetryIdentifyRecordState.value = it.isSuccess
+        },{
+            checkRecordRetryIdentifyRecordState.value = false
         })
     }
 

@@ -41,6 +41,8 @@ class UploadFileViewModel : BaseViewModel() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.showShort("上传失败")
+                        loadingState.value = false
                     }
                 }
             }

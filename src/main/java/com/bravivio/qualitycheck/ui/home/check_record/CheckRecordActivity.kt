@@ -199,9 +199,9 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
             var file  = UriUtils.uri2File(data?.data)
             var bitmap: Bitmap? = null
 
-            var imageSaveFilePath = PathUtils.getInternalAppFilesPath()+"/compress/"+file.name+".jpg"
+            var imageSaveFilePath = PathUtils.getInternalAppFilesPath()+"/compress/"+(file?.name ?: System.currentTimeMillis())+".jpg"
             var bytes = UriUtils.uri2Bytes(data?.data)
-            if (bytes.isNotEmpty()){
+            if (bytes != null && bytes.isNotEmpty()){
                 bitmap =  BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             }
             if (ImageUtils.save(

@@ -230,10 +230,10 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     if (requestCode == requestCodeAlbum && resultCode == RESULT_OK) {
       val imageSaveFilePath: String
       var bitmap: Bitmap? = null
-      val file: File = UriUtils.uri2File(data?.data)
-      imageSaveFilePath = PathUtils.getInternalAppFilesPath() + "/compress/" + file.name + ".jpg"
+      val file: File? = UriUtils.uri2File(data?.data)
+      imageSaveFilePath = PathUtils.getInternalAppFilesPath() + "/compress/" + (file?.name ?: System.currentTimeMillis()) + ".jpg"
       val bytes = UriUtils.uri2Bytes(data?.data)
-      if (bytes.isNotEmpty()) {
+      if (bytes != null && bytes.isNotEmpty()) {
         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
       }
       if (ImageUtils.save(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {

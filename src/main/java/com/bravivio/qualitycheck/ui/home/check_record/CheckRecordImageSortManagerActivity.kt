@@ -90,6 +90,8 @@ class CheckRecordImageSortManagerActivity :
                     ivDelete.gone()
                 } else {
                     selectedIds.clear()
+                    (sortManagerList.adapter.data as ArrayList<CheckRecordDetailBean.Data>).forEach { it.select = false }
+                    tvSelectAll.text = ""
                     stMenuOption.text = "关闭"
                     tvSelectAll.visible()
                     ivSortAdd.visible()

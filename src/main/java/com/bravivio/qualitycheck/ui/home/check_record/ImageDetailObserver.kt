@@ -42,7 +42,7 @@ class ImageDetailObserver(private val activity: CheckRecordImageDetailActivity, 
                 } else {
                     activity.imageAdapter.loadMoreModule.loadMoreComplete()
                 }
-                if (activity.imageAdapter.data.isNotEmpty()) {
+                if (activity.pageNo == 1 && activity.imageAdapter.data.isNotEmpty()) {
                     val index = if (activity.currentImagePosition == -1) activity.position else activity.currentImagePosition
                     activity.selectImage(index.coerceIn(0, activity.imageAdapter.data.size - 1))
                 }
