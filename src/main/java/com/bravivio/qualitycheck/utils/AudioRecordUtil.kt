@@ -112,25 +112,28 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
             mListener?.onStartRecord()
 
             mLifecycleCoroutineScope.launch(Dispatchers.IO) {
+                var fos: FileOutputStream? = null
                 try {
                     // 循环实时读取 麦克风数据
-                    FileOutputStream(pcmFile).use { fos -> // 建立一个可存取字节的文件，结束时关闭
-                        while (isRecording) {
-                            // 读写与 stopRecord 的释放互斥，释放后 audioRecord 为 null，不再写入
-                            synchronized(this@AudioRecordUtil) {
-                                val read = audioRecord?.read(audioData, 0, bufferSizeInBytes) ?: 0
-                                if (read > 0) {
-                                    fos.write(audioData, 0, read)
-                                }
+                    fos = FileOutputStream(pcmFile) // 建立一个可存取字节的文件
+                    while (isRecording) {
+                        // 读写与 stopRecord 的释放互斥，释放后 audioRecord 为 null，不再写入
+                        synchronized(this@AudioRecordUtil) {
+                            val read = audioRecord?.read(audioData, 0, bufferSizeInBytes) ?: 0
+                            if (read > 0) {
+                                fos.write(audioData, 0, read)
                             }
-                            val totalTime=System.currentTimeMillis() - startRecordTime
-                            withContext(Dispatchers.Main) {
-                                mListener?.recordTimeFormat(mDateFormat.format(totalTime))
-                            }
+                        }
+                        val totalTime=System.currentTimeMillis() - startRecordTime
+                        withContext(Dispatchers.Main) {
+                            mListener?.recordTimeFormat(mDateFormat.format(totalTime))
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    // 关闭文件
+                    fos?.close()
                 }
             }
 
