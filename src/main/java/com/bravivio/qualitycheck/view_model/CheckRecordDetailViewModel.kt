@@ -41,7 +41,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         pageSize: Int = 20
     ) {
         requestSuccess(
-            CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(flowId, hotelCompanyId, listType, pageSize, checkStatus ?: -1),
+            CheckRecordDetailListRequest(flowId, hotelCompanyId, listType, pageSize, checkStatus ?: -1),
             {
                 picListState.value = it.data
             })
@@ -51,7 +51,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 获取检查记录详情(语音和备注列表)
      */
     fun requestCheckRecordImageDetail(checkImageId: Int) {
-        requestSuccess(CheckRecordDetailViewModelRequestCheckRecordImageDetailClosure(checkImageId), {
+        requestSuccess(CheckRecordImageDetailRequest(checkImageId), {
             audioListState.value = it.recordings
             remarkState.value = it.remark
         })
@@ -65,7 +65,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
             override fun uploadSuccess(data: String) {
                 viewModelScope.launch(
                     context = Dispatchers.Main,
-                    block = CheckRecordDetailViewModelUploadFileUploadSuccessClosure1x1(data,this@CheckRecordDetailViewModel,fileList,flowId,hotelCompanyId)
+                    block = UploadedImageSaver(data,this@CheckRecordDetailViewModel,fileList,flowId,hotelCompanyId)
                 )
 
             }
@@ -74,7 +74,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
 
                 viewModelScope.launch(
                     context = Dispatchers.Main,
-                    block = CheckRecordDetailViewModelUploadFileFailureClosure1x1()
+                    block = UploadFailureToast()
                 )
 
             }
@@ -95,7 +95,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         requestMap["checkImageId"] = checkImageId
         requestMap["recordName"] = recordName
         requestMap["recordUrl"] = recordUrl
-        request(CheckRecordDetailViewModelSaveCheckRecordAudioClosure(requestMap), { response ->
+        request(SaveCheckRecordAudioRequest(requestMap), { response ->
             saveRecordAudioState.value = response.isSuccess
         },{
             saveRecordAudioState.value=false
@@ -125,7 +125,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["remark"] = remark
         requestMap["checkImageId"] = checkImageId
-        request(CheckRecordDetailViewModelModifyCheckRecordRemarkClosure(requestMap), { response ->
+        request(ModifyCheckRecordRemarkRequest(requestMap), { response ->
             modifyCheckRecordRemarkState.value = response.isSuccess
         },{
             modifyCheckRecordRemarkState.value = false
@@ -136,7 +136,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 删除图片
      */
     fun deleteImages(checkImageIds: ArrayList<Int>) {
-        request(CheckRecordDetailViewModelDeleteImagesClosure(checkImageIds), {
+        request(DeleteImagesRequest(checkImageIds), {
             deleteImagesState.value = it.isSuccess
         },{
             deleteImagesState.value = false
@@ -163,7 +163,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun removeCheckRecordSort(checkImageIds: ArrayList<Int>) {
         val requestMap = HashMap<String, Any>()
         requestMap["checkImageIds"] = checkImageIds
-        request(CheckRecordDetailViewModelRemoveCheckRecordSortClosure(requestMap), {
+        request(RemoveCheckRecordSortRequest(requestMap), {
             removeCheckRecordSortState.value = it.isSuccess
         },{
             removeCheckRecordSortState.value = false
@@ -180,7 +180,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["asrResult"] = asrResult
         requestMap["recordId"] = recordId
-        request(CheckRecordDetailViewModelModifyAudioIdentifyResultClosure(requestMap), {
+        request(ModifyAudioIdentifyResultRequest(requestMap), {
             modifyAudioIdentifyResultState.value = it.isSuccess
         },{
             modifyAudioIdentifyResultState.value = false
@@ -194,7 +194,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun requestCheckRecordRetryIdentifyRecord(
         recordId: Int
     ) {
-        request(CheckRecordDetailViewModelRequestCheckRecordRetryIdentifyRecordClosure(recordId), {
+        request(RetryIdentifyRecordRequest(recordId), {
             checkRecordRetryIdentifyRecordState.value = it.isSuccess
         },{
             checkRecordRetryIdentifyRecordState.value = false
@@ -205,7 +205,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 获取分类列表
      */
     fun requestSortTypeList() {
-        requestSuccess(CheckRecordDetailViewModelRequestSortTypeListClosure(), {
+        requestSuccess(SortTypeListRequest(), {
             sortTypeListState.value = it
         })
     }
@@ -225,7 +225,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         requestMap["flowId"] = flowId
         requestMap["hotelCompanyId"] = hotelCompanyId
         request(
-            CheckRecordDetailViewModelRequestCheckRecordSaveImageClosure(requestMap)
+            SaveCheckRecordImageRequest(requestMap)
         , {
             if (it.isSuccess) {
                 pictureSaveState.value = true

@@ -115,12 +115,12 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
             override fun uploadSuccess(data: String) {
                 //上传成功
                 viewModelScope.launch(Dispatchers.Main,
-                    block = CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(data, this@CheckRecordImageDetailViewModel, fileList, id))
+                    block = ImageDetailUploadedImageSaver(data, this@CheckRecordImageDetailViewModel, fileList, id))
             }
 
             override fun failure() {
                 //上传失败
-                viewModelScope.launch(Dispatchers.Main, block = CheckRecordImageDetailViewModelUploadFileFailureClosure1x1())
+                viewModelScope.launch(Dispatchers.Main, block = ImageDetailUploadFailureToast())
             }
         })
     }

@@ -157,7 +157,7 @@ class ReserveRecordViewModel : BaseViewModel() {
         params["bookSummary"] = bookSummary
         params["recordId"] = bookId
         launchRequestWithCallbacks(
-            ReserveRecordViewModelUpdateBookSummaryClosure(params),
+            UpdateBookSummaryRequest(params),
             {
                 if (it.isSuccess) {
                     com.blankj.utilcode.util.ToastUtils.showShort("保存成功!")

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
 import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
-internal class CheckRecordDetailViewModelRequestCheckRecordImageDetailClosure(
+internal class CheckRecordImageDetailRequest(
     private val checkImageId:Int
 ) : suspend () -> ApiResult<CheckRecordImageDetailBean> {
     override suspend fun invoke(): ApiResult<CheckRecordImageDetailBean> {

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
-internal class CheckRecordDetailViewModelRequestCheckRecordDetailListClosure(
+internal class CheckRecordDetailListRequest(
     private val flowId:Int,
     private val hotelCompanyId:String,
     private val pageNo:Int,

@@ -3,10 +3,10 @@ package com.bravivio.qualitycheck.view_model
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
 
-internal class CheckRecordDetailViewModelDeleteImagesClosure(
-    private val images: ArrayList<Int>
+internal class RetryIdentifyRecordRequest(
+    private val recordId:Int
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> {
-        return baseApi.deleteImages(images)
+        return baseApi.requestCheckRecordRetryIdentifyRecord(recordId)
     }
 }

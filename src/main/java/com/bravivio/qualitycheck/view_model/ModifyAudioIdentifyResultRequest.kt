@@ -3,10 +3,10 @@ package com.bravivio.qualitycheck.view_model
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
 
-internal class CheckRecordDetailViewModelRequestCheckRecordRetryIdentifyRecordClosure(
-    private val recordId:Int
+internal class ModifyAudioIdentifyResultRequest(
+    private val params:HashMap<String, Any>
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> {
-        return baseApi.requestCheckRecordRetryIdentifyRecord(recordId)
+        return baseApi.modifyAudioIdentifyResult(params)
     }
 }

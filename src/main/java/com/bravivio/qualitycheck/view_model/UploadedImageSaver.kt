@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import java.io.File
 
 // Parses the upload response and saves the first uploaded image to the check record.
-internal class CheckRecordDetailViewModelUploadFileUploadSuccessClosure1x1(
+internal class UploadedImageSaver(
     private val data: String,
     private val model: CheckRecordDetailViewModel,
     private val fileList: List<File>,

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
 import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
 
-internal class CheckRecordDetailViewModelRequestSortTypeListClosure : suspend () -> ApiResult<ArrayList<SelectSortItemBean>> {
+internal class SortTypeListRequest : suspend () -> ApiResult<ArrayList<SelectSortItemBean>> {
     override suspend fun invoke(): ApiResult<ArrayList<SelectSortItemBean>> {
         return baseApi.requestSortTypeList("CHECK_IMAGE_TYPE")
     }

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.baselibrary.net.bean.BaseResponse
 
-internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailListClosure(
+internal class ImageDetailListRequest(
     private val id: Int,
     private val pageNo: Int
 ) : suspend () -> BaseResponse<QualityCheckRecordImageDetailListBean> {

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import com.bravivio.baselibrary.net.bean.BaseResponse
 
-internal class CheckRecordImageDetailViewModelRequestQualityCheckRecordImageDetailClosure(
+internal class ImageDetailRequest(
     private val imgId: Int
 ) : suspend () -> BaseResponse<QualityCheckRecordImageDetailBean> {
     override suspend fun invoke(): BaseResponse<QualityCheckRecordImageDetailBean> =

@@ -6,7 +6,7 @@ import java.io.File
 import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class CheckRecordImageDetailViewModelUploadFileUploadSuccessClosure1x1(
+internal class ImageDetailUploadedImageSaver(
     private val data: String,
     private val model: CheckRecordImageDetailViewModel,
     private val fileList: List<File>,

@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class CheckRecordDetailViewModelUploadFileFailureClosure1x1 : suspend (CoroutineScope) -> Unit {
+internal class UploadFailureToast : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.showShort("上传失败")

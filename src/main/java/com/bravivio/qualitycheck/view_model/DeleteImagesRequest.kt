@@ -2,16 +2,11 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
-import java.util.HashMap
 
-/**
- * 更新预定记录的总结内容
- */
-internal class ReserveRecordViewModelUpdateBookSummaryClosure(
-    private val params: HashMap<String, Any>
+internal class DeleteImagesRequest(
+    private val images: ArrayList<Int>
 ) : suspend () -> ApiResponse<Any> {
-
     override suspend fun invoke(): ApiResponse<Any> {
-        return baseApi.updateBookSummary(params)
+        return baseApi.deleteImages(images)
     }
 }

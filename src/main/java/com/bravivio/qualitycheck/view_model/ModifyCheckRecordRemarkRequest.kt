@@ -3,10 +3,10 @@ package com.bravivio.qualitycheck.view_model
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
 
-internal class CheckRecordDetailViewModelModifyAudioIdentifyResultClosure(
-    private val params:HashMap<String, Any>
+internal class ModifyCheckRecordRemarkRequest(
+    private val params: HashMap<String, Any>
 ) : suspend () -> ApiResponse<Any> {
     override suspend fun invoke(): ApiResponse<Any> {
-        return baseApi.modifyAudioIdentifyResult(params)
+        return baseApi.modifyCheckRecordRemark(params)
     }
 }
