@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
-import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
+import com.bravivio.qualitycheck.model.bean.ApiResponse
 
 internal class CheckRecordDetailListRequest(
     private val flowId:Int,
@@ -10,8 +10,8 @@ internal class CheckRecordDetailListRequest(
     private val pageNo:Int,
     private val pageSize: Int,
     private val checkImageType: Int?
-) : suspend () -> ApiResult<CheckRecordDetailBean> {
-    override suspend fun invoke(): ApiResult<CheckRecordDetailBean> {
+) : suspend () -> ApiResponse<CheckRecordDetailBean> {
+    override suspend fun invoke(): ApiResponse<CheckRecordDetailBean> {
         return baseApi.requestCheckRecordDetailList(flowId,hotelCompanyId,pageNo,pageSize,checkImageType)
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as request
-import com.bravivio.baselibrary.base.viewmodel.request as requestSuccess
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.bravivio.baselibrary.base.viewmodel.request
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
@@ -40,7 +40,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         checkStatus: Int?,
         pageSize: Int = 20
     ) {
-        requestSuccess(
+        request(
             CheckRecordDetailListRequest(flowId, hotelCompanyId, listType, pageSize, checkStatus ?: -1),
             {
                 picListState.value = it.data
@@ -51,7 +51,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 获取检查记录详情(语音和备注列表)
      */
     fun requestCheckRecordImageDetail(checkImageId: Int) {
-        requestSuccess(CheckRecordImageDetailRequest(checkImageId), {
+        request(CheckRecordImageDetailRequest(checkImageId), {
             audioListState.value = it.recordings
             remarkState.value = it.remark
         })
@@ -95,7 +95,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         requestMap["checkImageId"] = checkImageId
         requestMap["recordName"] = recordName
         requestMap["recordUrl"] = recordUrl
-        request(SaveCheckRecordAudioRequest(requestMap), { response ->
+        requestWithError(SaveCheckRecordAudioRequest(requestMap), { response ->
             saveRecordAudioState.value = response.isSuccess
         },{
             saveRecordAudioState.value=false
@@ -108,7 +108,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun deleteCheckRecordAudio(
         recordId: Int
     ) {
-        request({ baseApi.deleteCheckRecordAudio(recordId) }, { response ->
+        requestWithError({ baseApi.deleteCheckRecordAudio(recordId) }, { response ->
             deleteAudioResultState.value = response.isSuccess
         },{
             deleteAudioResultState.value = false
@@ -125,7 +125,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["remark"] = remark
         requestMap["checkImageId"] = checkImageId
-        request(ModifyCheckRecordRemarkRequest(requestMap), { response ->
+        requestWithError(ModifyCheckRecordRemarkRequest(requestMap), { response ->
             modifyCheckRecordRemarkState.value = response.isSuccess
         },{
             modifyCheckRecordRemarkState.value = false
@@ -136,7 +136,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 删除图片
      */
     fun deleteImages(checkImageIds: ArrayList<Int>) {
-        request(DeleteImagesRequest(checkImageIds), {
+        requestWithError(DeleteImagesRequest(checkImageIds), {
             deleteImagesState.value = it.isSuccess
         },{
             deleteImagesState.value = false
@@ -150,7 +150,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["checkImageIds"] = checkImageIds
         requestMap["checkImageType"] = checkImageType
-        request({ baseApi.addCheckRecordSort(requestMap) }, {
+        requestWithError({ baseApi.addCheckRecordSort(requestMap) }, {
             addCheckRecordSortState.value = it.isSuccess
         },{
             addCheckRecordSortState.value = false
@@ -163,7 +163,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun removeCheckRecordSort(checkImageIds: ArrayList<Int>) {
         val requestMap = HashMap<String, Any>()
         requestMap["checkImageIds"] = checkImageIds
-        request(RemoveCheckRecordSortRequest(requestMap), {
+        requestWithError(RemoveCheckRecordSortRequest(requestMap), {
             removeCheckRecordSortState.value = it.isSuccess
         },{
             removeCheckRecordSortState.value = false
@@ -180,7 +180,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["asrResult"] = asrResult
         requestMap["recordId"] = recordId
-        request(ModifyAudioIdentifyResultRequest(requestMap), {
+        requestWithError(ModifyAudioIdentifyResultRequest(requestMap), {
             modifyAudioIdentifyResultState.value = it.isSuccess
         },{
             modifyAudioIdentifyResultState.value = false
@@ -194,7 +194,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun requestCheckRecordRetryIdentifyRecord(
         recordId: Int
     ) {
-        request(RetryIdentifyRecordRequest(recordId), {
+        requestWithError(RetryIdentifyRecordRequest(recordId), {
             checkRecordRetryIdentifyRecordState.value = it.isSuccess
         },{
             checkRecordRetryIdentifyRecordState.value = false
@@ -205,7 +205,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 获取分类列表
      */
     fun requestSortTypeList() {
-        requestSuccess(SortTypeListRequest(), {
+        request(SortTypeListRequest(), {
             sortTypeListState.value = it
         })
     }
@@ -224,7 +224,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
         requestMap["imageUrl"] = imageUrl
         requestMap["flowId"] = flowId
         requestMap["hotelCompanyId"] = hotelCompanyId
-        request(
+        requestWithError(
             SaveCheckRecordImageRequest(requestMap)
         , {
             if (it.isSuccess) {

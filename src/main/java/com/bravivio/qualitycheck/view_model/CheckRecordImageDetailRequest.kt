@@ -2,12 +2,12 @@ package com.bravivio.qualitycheck.view_model
 
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.CheckRecordImageDetailBean
-import com.bravivio.qualitycheck.model.bean.ApiResponse as ApiResult
+import com.bravivio.qualitycheck.model.bean.ApiResponse
 
 internal class CheckRecordImageDetailRequest(
     private val checkImageId:Int
-) : suspend () -> ApiResult<CheckRecordImageDetailBean> {
-    override suspend fun invoke(): ApiResult<CheckRecordImageDetailBean> {
+) : suspend () -> ApiResponse<CheckRecordImageDetailBean> {
+    override suspend fun invoke(): ApiResponse<CheckRecordImageDetailBean> {
         return baseApi.requestCheckRecordImageDetail(checkImageId)
     }
 }

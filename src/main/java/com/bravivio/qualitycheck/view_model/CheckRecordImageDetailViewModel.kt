@@ -10,8 +10,8 @@ import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBea
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as executeHttp
-import com.bravivio.baselibrary.base.viewmodel.request as executeHttpForData
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.bravivio.baselibrary.base.viewmodel.request
 
 /**
  * @function   质检记录中图片详情相关viewModel
@@ -51,7 +51,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * 请求质检记录中图片详情列表
      */
     fun requestQualityCheckRecordImageDetailList(scoreId: Int, checkImageId: Int) {
-        executeHttpForData({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, checkImageId, 20) },
+        request({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, checkImageId, 20) },
             {
                 imageListState.value = it.data
             }, {
@@ -63,7 +63,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * 检查记录的图片列表（按分类），转为检查项图片的列表
      */
     fun requestCheckRecordImageList(flowId: Int, hotelCompanyId: String, pageNo: Int, typeId: Int?) {
-        executeHttpForData({ baseApi.requestCheckRecordDetailList(flowId, hotelCompanyId, pageNo, 20, typeId) }, {
+        request({ baseApi.requestCheckRecordDetailList(flowId, hotelCompanyId, pageNo, 20, typeId) }, {
             imageListState.value = ArrayList(it.data.orEmpty().map { image ->
                 QualityCheckRecordImageDetailListBean.Data("", image.id, image.imageName, image.imageUrl, 0)
             })
@@ -74,7 +74,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * 请求质检记录中图片详情
      */
     fun requestQualityCheckRecordImageDetail(imageId: Int) {
-        executeHttpForData({ baseApi.requestQualityCheckRecordImageDetail(imageId) },
+        request({ baseApi.requestQualityCheckRecordImageDetail(imageId) },
             {
                 audioListState.value = it.recordings
                 remarkState.value = it.remark
@@ -98,7 +98,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
         hashMap["imgId"] = imgId
         hashMap["recordName"] = recordName
         hashMap["recordUrl"] = recordUrl
-        executeHttp({ baseApi.saveCheckRecordAudio(hashMap) },
+        requestWithError({ baseApi.saveCheckRecordAudio(hashMap) },
             {
                 saveRecordAudioState.value = it.isSuccess()
             }, {
@@ -130,7 +130,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * @param recordId 录音id
      */
     fun deleteCheckRecordAudio(recordId: Int) {
-        executeHttp({ baseApi.deleteCheckRecordAudio(recordId) },
+        requestWithError({ baseApi.deleteCheckRecordAudio(recordId) },
             {
                 deleteAudioResultState.value = it.isSuccess()
             }, {
@@ -147,7 +147,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
         val hashMap = hashMapOf<String, Any>()
         hashMap["asrResult"] = asrResult
         hashMap["recordId"] = recordId
-        executeHttp({ baseApi.modifyAudioIdentifyResult(hashMap) },
+        requestWithError({ baseApi.modifyAudioIdentifyResult(hashMap) },
             {
                 modifyAudioIdentifyResultState.value = it.isSuccess()
             }, {
@@ -163,7 +163,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
         val hashMap = hashMapOf<String, Any>()
         hashMap["remark"] = remark
         hashMap["checkImageId"] = checkImageId
-        executeHttp({ baseApi.modifyCheckRecordRemark(hashMap) },
+        requestWithError({ baseApi.modifyCheckRecordRemark(hashMap) },
             {
                 modifyCheckRecordRemarkState.value = it.isSuccess()
             }, {
@@ -177,7 +177,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * @param recordId 录音id
      */
     fun requestCheckRecordRetryIdentifyRecord(recordId: Int) {
-        executeHttp({ baseApi.requestCheckRecordRetryIdentifyRecord(recordId) },
+        requestWithError({ baseApi.requestCheckRecordRetryIdentifyRecord(recordId) },
             {
                 checkRecordRetryIdentifyRecordState.value = it.isSuccess()
             })
@@ -191,7 +191,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
         hashMap["imageName"] = imageName
         hashMap["imageUrl"] = imageUrl
         hashMap["scoreId"] = scoreId
-        executeHttp({ baseApi.requestCheckRecordSaveImage(hashMap) },
+        requestWithError({ baseApi.requestCheckRecordSaveImage(hashMap) },
             {
                 if (it.isSuccess()) {
                     pictureSaveState.value = true

@@ -10,7 +10,7 @@ import com.bravivio.qualitycheck.model.baseApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestData
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 
@@ -89,7 +89,7 @@ class CheckRecordViewModel :BaseViewModel() {
         paramsMap["flowId"] = flowId
         paramsMap["hotelCompanyId"] = hotelCompanyId
 
-        requestData(
+        requestWithError(
             block = { baseApi.requestCheckRecordSaveImage(paramsMap) },
             success = { data ->
                 if (data.isSuccess()){
@@ -112,7 +112,7 @@ class CheckRecordViewModel :BaseViewModel() {
      * 发送验房报告到邮箱
      */
     fun requestExportCheckRecordReport(flowId: Int,email : String,hotelCompanyId : String) {
-        requestData(
+        requestWithError(
             block = { baseApi.requestExportCheckRecordReport(flowId,email,hotelCompanyId) },
             success = { data ->
                 if (data.isSuccess()){

@@ -9,8 +9,8 @@ import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
 import com.bravivio.qualitycheck.model.bean.InviteUploadBean
 import com.bravivio.qualitycheck.model.bean.ReserveRecordBeanItem
-import com.bravivio.baselibrary.base.viewmodel.request as launchRequest
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as launchRequestWithCallbacks
+import com.bravivio.baselibrary.base.viewmodel.request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 /**
@@ -29,7 +29,7 @@ class ReserveRecordViewModel : BaseViewModel() {
      * 删除录音数据（按id）
      */
     fun deleteReserveRecordAudio(recordId: Int) {
-        launchRequestWithCallbacks(
+        requestWithError(
             block = { baseApi.deleteReserveRecordAudio(recordId) },
             success = { apiResponse: ApiResponse<Any> ->
                 if (apiResponse.isSuccess) {
@@ -49,7 +49,7 @@ class ReserveRecordViewModel : BaseViewModel() {
     }
 
     fun requestInviteUpload(flowId: Int, hotelCompanyId: String) {
-        launchRequest(
+        request(
             { baseApi.requestInviteUpload(flowId, hotelCompanyId) },
             {
                 inviteUploadState.value = it
@@ -66,7 +66,7 @@ class ReserveRecordViewModel : BaseViewModel() {
         flowId: Int,
         currentSelectPos: Int = 0
     ) {
-        launchRequest(
+        request(
             {
                 baseApi.requestReserveRecordList(
                     hotelCompanyId,
@@ -107,7 +107,7 @@ class ReserveRecordViewModel : BaseViewModel() {
      * 重试转写
      */
     fun requestRetryAudioIdentify(recordId: Int) {
-        launchRequestWithCallbacks(
+        requestWithError(
             { baseApi.requestRetryAudioIdentify(recordId) },
             {
                 if (it.isSuccess) {
@@ -140,7 +140,7 @@ class ReserveRecordViewModel : BaseViewModel() {
         params["hotelCompanyId"] = hotelCompanyId
         params["ossUrl"] = ossUrl
         params["flowId"] = flowId
-        launchRequestWithCallbacks(
+        requestWithError(
             { baseApi.saveReserveRecordAudio(params) },
             {
                  saveReserveRecordAudioState.value = it.isSuccess
@@ -156,7 +156,7 @@ class ReserveRecordViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["bookSummary"] = bookSummary
         params["recordId"] = bookId
-        launchRequestWithCallbacks(
+        requestWithError(
             UpdateBookSummaryRequest(params),
             {
                 if (it.isSuccess) {

@@ -3,7 +3,7 @@ package com.bravivio.qualitycheck.view_model
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import kotlinx.coroutines.CoroutineScope
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 
 // Parses the upload response and saves the first uploaded image to the check record.
@@ -17,7 +17,7 @@ internal class UploadedImageSaver(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val bean = JsonUtils.fromJson(data, UploadFileResultBean::class.java)
+            val bean = GsonUtils.fromJson(data, UploadFileResultBean::class.java)
             if (bean.code == 0) {
                 if (bean.content.isNotEmpty()) {
                     val name = fileList[0].name
