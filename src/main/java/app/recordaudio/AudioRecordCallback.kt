@@ -5,8 +5,8 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
 import com.blankj.utilcode.util.FileUtils
-import com.bravivio.qualitycheck.ext.gone as hideView
-import com.bravivio.qualitycheck.ext.visible as showView
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 import java.io.File
 
 class AudioRecordCallback(private val activity: RecordAudioListActivity) : AudioRecordUtil.AudioRecordUtilListener {
@@ -32,12 +32,12 @@ class AudioRecordCallback(private val activity: RecordAudioListActivity) : Audio
     }
 
     override fun onStartRecord() {
-        activity.binding.tvRecordTime.showView()
+        activity.binding.tvRecordTime.visible()
         activity.binding.ivToRecord.setImageResource(R.mipmap.ic_stop_record)
     }
 
     override fun onStop() {
-        activity.binding.tvRecordTime.hideView()
+        activity.binding.tvRecordTime.gone()
         activity.binding.ivToRecord.setImageResource(R.mipmap.ic_start_record)
     }
 

@@ -8,13 +8,13 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.bean.InviteUploadBean
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
 import com.bravivio.qualitycheck.widget.dialog.InviteUploadDialog
-import com.google.zxing.qrcode.QRCodeWriter as QrCodeEncoder
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.zxing.common.BitMatrix
-import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
+import com.lxj.xpopup.core.PopupInfo
 import com.bravivio.qualitycheck.utils.QrCodeUtil
-import com.blankj.utilcode.util.ColorUtils.getColor as getColor
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAudioListActivity) {
     val qrCodeContent = inviteUploadBean.qrCodeContent
@@ -32,7 +32,7 @@ suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAud
         bitmap
     }
     val bitmap: Bitmap? = try {
-        val ma: BitMatrix = QrCodeEncoder().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)
+        val ma: BitMatrix = QRCodeWriter().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)
         val pixels = IntArray(280 * 280)
         for (y in 0 until 280) {
             for (x in 0 until 280) {
@@ -49,7 +49,7 @@ suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAud
     }
     withContext(Dispatchers.Main){
         bitmap?.let { qrBitmap ->
-            PopupInfoHolder().let {
+            PopupInfo().let {
                 InviteUploadDialog(activity).setData(qrBitmap, inviteUploadBean.accessPwd)
                     .apply { popupInfo = it }.show()
             }

@@ -13,10 +13,10 @@ import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import com.bravivio.qualitycheck.widget.dialog.PermissionDialog
 import com.bravivio.qualitycheck.utils.permission.PermissionRationaleCallback
 import com.bravivio.qualitycheck.utils.permission.PermissionExplainScope
-import com.lxj.xpopup.core.PopupInfo as PopupInfoHolder
+import com.lxj.xpopup.core.PopupInfo
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.blankj.utilcode.util.StringUtils as StringResUtils
+import com.blankj.utilcode.util.StringUtils
 
 class RecordAudioListListener(private val activity: RecordAudioListActivity, mode: Int = 0) : OnRefreshListener, OnItemChildClickListener,
     PermissionRationaleCallback {
@@ -26,7 +26,7 @@ class RecordAudioListListener(private val activity: RecordAudioListActivity, mod
     ) {
         scope.showReasonDialog(
             PermissionDialog(
-                activity, StringResUtils.getString(
+                activity, StringUtils.getString(
                     R.string.app_name
                 ) + "需要以下权限", list
             )
@@ -44,7 +44,7 @@ class RecordAudioListListener(private val activity: RecordAudioListActivity, mod
         val adapterData = adapter.data as MutableList<ReserveRecordBeanItem>
         when (view.id) {
             R.id.tv_booking_summary -> {
-                PopupInfoHolder().apply holder@{
+                PopupInfo().apply holder@{
                     isDismissOnTouchOutside = true
                     EditTextDialog(activity).setTitle("预定总结").setContent(obj.bookSummary)
                         .setListener(BookSummarySaveListener(activity, obj)).apply {
@@ -54,7 +54,7 @@ class RecordAudioListListener(private val activity: RecordAudioListActivity, mod
             }
 
             R.id.tv_audio_identify_result -> {
-                PopupInfoHolder().apply holder@{
+                PopupInfo().apply holder@{
                     isDismissOnTouchOutside = true
                     EditTextDialog(activity).showCloseIcon().showStatusLayout().canEditText(false)
                         .setTitle("录音识别").setContent(obj.asrResult).apply {
@@ -72,7 +72,7 @@ class RecordAudioListListener(private val activity: RecordAudioListActivity, mod
                     adapter.getViewByPosition(position, R.id.swipe_layout) as SwipeMenuLayout
                 swipeMenuLayout.closeMenu()
 
-                PopupInfoHolder().apply holder@{
+                PopupInfo().apply holder@{
                     CommonOperationDialog(activity).setContent("录音删除后不可恢复，确认删除吗？")
                         .setOperationTip("删除", "取消")
                         .setCommonOperationDialogListener(DeleteConfirmListener(activity, obj))

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
-import com.bravivio.qualitycheck.ext.gone as hideView
-import com.bravivio.qualitycheck.ext.visible as showView
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
@@ -35,13 +35,13 @@ class AudioRecordDetailListener( private val activity: CheckRecordImageDetailAct
     }
 
     override fun onStartRecord() {
-        activity.binding.tvRecordTime.showView()
+        activity.binding.tvRecordTime.visible()
         //开始录音
         activity.binding.ivToRecord.setImageResource(R.mipmap.ic_stop_record)
     }
 
     override fun onStop() {
-        activity.binding.tvRecordTime.hideView()
+        activity.binding.tvRecordTime.gone()
         activity.binding.ivToRecord.setImageResource(R.mipmap.ic_start_record)
     }
 

@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageDetailActivity
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
-import com.bravivio.qualitycheck.ext.gone as hideView
-import com.bravivio.qualitycheck.ext.visible as showView
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 class SortManagerListListener(private val activity: CheckRecordImageSortManagerActivity, i: Int) :
     OnRefreshListener,
@@ -43,10 +43,10 @@ class SortManagerListListener(private val activity: CheckRecordImageSortManagerA
                 }
 
                 if (activity.selectedIds.size != 0) {
-                    activity.binding.ivUnSelectAll.showView()
+                    activity.binding.ivUnSelectAll.visible()
                     activity.binding.tvSelectAll.text = "(${activity.selectedIds.size})"
                 } else {
-                    activity.binding.ivUnSelectAll.hideView()
+                    activity.binding.ivUnSelectAll.gone()
                     activity.binding.tvSelectAll.text = ""
                 }
                 activity.binding.sortManagerList.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.model.bean.CheckRecordDetailBean
 import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
 import com.bravivio.qualitycheck.widget.dialog.CheckRecordImageSortDialog
-import com.bravivio.qualitycheck.ext.gone as hideView
+import com.bravivio.qualitycheck.ext.gone
 
 class SortManagerObserver(
     private val activity: CheckRecordImageSortManagerActivity,
@@ -50,7 +50,7 @@ class SortManagerObserver(
                             activity.pageIndex ,activity.typeId)
                         //先清空已经选择的
                         activity.selectedIds.clear()
-                        activity.binding.ivUnSelectAll.hideView()
+                        activity.binding.ivUnSelectAll.gone()
                         activity.binding.tvSelectAll.text = ""
                     }
                 }
@@ -61,7 +61,7 @@ class SortManagerObserver(
                         ToastUtils.showShort("删除成功!")
                         //先清空已经选择的
                         activity.selectedIds.clear()
-                        activity.binding.ivUnSelectAll.hideView()
+                        activity.binding.ivUnSelectAll.gone()
                         activity.binding.tvSelectAll.text = ""
                         activity.pageIndex=1
                         activity.viewModel.requestCheckRecordDetailList(activity.flowId,activity.hotelCompanyId,
@@ -77,7 +77,7 @@ class SortManagerObserver(
                             activity.pageIndex,activity.typeId)
                         //先清空已经选择的
                         activity.selectedIds.clear()
-                        activity.binding.ivUnSelectAll.hideView()
+                        activity.binding.ivUnSelectAll.gone()
                         activity.binding.tvSelectAll.text = ""
                     }
                 }

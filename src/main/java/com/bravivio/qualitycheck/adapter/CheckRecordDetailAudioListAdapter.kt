@@ -9,8 +9,8 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.bravivio.qualitycheck.ext.gone as hide
-import com.bravivio.qualitycheck.ext.visible as show
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 class CheckRecordDetailAudioListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_detail_audio_list) {
 
@@ -41,21 +41,21 @@ class CheckRecordDetailAudioListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         when (recording.asrStatus) {
             1 -> {
                 if (recording.asrResult.isNullOrEmpty()) {
-                    tvContent.hide()
+                    tvContent.gone()
                 } else {
-                    tvContent.show()
+                    tvContent.visible()
                     tvContent.text = recording.asrResult
                 }
-                llIdentifyFailure.hide()
+                llIdentifyFailure.gone()
             }
             2 -> {
-                tvContent.hide()
-                llIdentifyFailure.show()
+                tvContent.gone()
+                llIdentifyFailure.visible()
             }
             else -> {
-                tvContent.show()
+                tvContent.visible()
                 tvContent.text = "正在识别中，请稍后手动刷新识别结果"
-                llIdentifyFailure.hide()
+                llIdentifyFailure.gone()
             }
         }
 

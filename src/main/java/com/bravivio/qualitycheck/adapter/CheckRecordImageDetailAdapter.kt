@@ -7,8 +7,8 @@ import com.bravivio.qualitycheck.databinding.ItemCheckRecordImageDetailBinding
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.qualitycheck.utils.glide.GlideUtil
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.bravivio.qualitycheck.ext.getBinding as inflateBinding
-import com.blankj.utilcode.util.ColorUtils.getColor as getColor
+import com.bravivio.qualitycheck.ext.getBinding
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class CheckRecordImageDetailAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_check_record_image_detail), LoadMoreModule {
 
@@ -16,7 +16,7 @@ class CheckRecordImageDetailAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.la
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val media = item as QualityCheckRecordImageDetailListBean.Data
-        val binding = holder.inflateBinding(ItemCheckRecordImageDetailBinding::bind)
+        val binding = holder.getBinding(ItemCheckRecordImageDetailBinding::bind)
 
         GlideUtil.showCenterCropImage(media.imageUrl, binding.image, 6)
 

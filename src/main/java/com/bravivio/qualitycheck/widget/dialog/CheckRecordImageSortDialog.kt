@@ -14,7 +14,7 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogCheckRecordImageSortBinding
 import com.bravivio.qualitycheck.databinding.ItemSortChildBinding
 import com.bravivio.qualitycheck.model.bean.SelectSortItemBean
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay
 
 /**
  * des: 抽检记录 点击图片 详情 选择图片分类 弹窗
@@ -65,10 +65,10 @@ class CheckRecordImageSortDialog(context: Context) : BottomPopupView(context) {
         }
         binding.cancelButton.setOnClickListener { dismiss() }
 
-        binding.saveButton.clickDebounce {
+        binding.saveButton.clickWithDelay {
             if (checkImageType == -1) {
                 ToastUtils.showShort("请选择一个分类")
-                return@clickDebounce
+                return@clickWithDelay
             }
             mListener?.save(checkImageType)
 

@@ -23,7 +23,7 @@ import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.utils.PermissionXUtil
 import com.bravivio.qualitycheck.view_model.CheckRecordViewModel
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithTrigger
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.lxj.xpopup.core.PopupInfo
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.UriUtils
@@ -100,7 +100,7 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
             }
         })
 
-        binding.ivTakePhoto.clickWithTrigger {
+        binding.ivTakePhoto.clickWithDelay {
             PermissionXUtil.requestPermission(
                 this@CheckRecordActivity,
                 CheckRecordPermissionListener(ZERO, this@CheckRecordActivity),
@@ -108,7 +108,7 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
             )
         }
 
-        binding.tvUploadPicture.clickWithTrigger {
+        binding.tvUploadPicture.clickWithDelay {
             PermissionXUtil.requestPermission(
                 this@CheckRecordActivity,
                 CheckRecordPermissionListener(
@@ -119,7 +119,7 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
             )
         }
 
-        binding.tvUnSortImageAll.clickWithTrigger{
+        binding.tvUnSortImageAll.clickWithDelay{
             val bundle = Bundle()
             bundle.putString("bundle_hotel_company_id",companyId)
             bundle.putInt("bundle_flow_id",flowId)

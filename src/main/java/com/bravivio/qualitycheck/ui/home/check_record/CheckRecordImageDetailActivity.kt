@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bravivio.qualitycheck.ext.clickWithDelay as setClickListener
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.impl.BottomListPopupView
@@ -33,7 +33,7 @@ import com.bravivio.qualitycheck.widget.CustomHorizontalLoadMoreView
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 import app.checkrecord.listener.AudioRecordDetailListener
 import com.lxj.xpopup.core.PopupInfo
-import com.bravivio.qualitycheck.ext.init as setup
+import com.bravivio.qualitycheck.ext.init
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
@@ -123,7 +123,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     super.initListeners()
     getBinding().rgMenu.setOnCheckedChangeListener(MenuCheckedListener(this))
 
-    getBinding().ivTakePhoto.setClickListener {
+    getBinding().ivTakePhoto.clickWithDelay {
       val popupInfo = PopupInfo()
 
       // 创建一个字符串数组，每个元素都是一个选项的标题。
@@ -141,10 +141,10 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       popupView.show()
     }
 
-    getBinding().tvEditRemark.setClickListener {
+    getBinding().tvEditRemark.clickWithDelay {
       if (currentImagePosition == -1) {
         ToastUtils.showShort("请先上传图片!")
-        return@setClickListener
+        return@clickWithDelay
       }
       val popupInfo = PopupInfo()
       popupInfo.isDismissOnTouchOutside = true
@@ -164,7 +164,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     setTitleText("图片详情")
 
     getBinding().rbAudio.isChecked = true
-    getBinding().ryImageDetail.setup(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), imageAdapter)
+    getBinding().ryImageDetail.init(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), imageAdapter)
     imageAdapter.loadMoreModule.loadMoreView = CustomHorizontalLoadMoreView()
     imageAdapter.loadMoreModule.isEnableLoadMore = true
     imageAdapter.loadMoreModule.setOnLoadMoreListener(CheckRecordCallback(this, 1))
@@ -172,7 +172,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     imageAdapter.addChildClickViewIds(R.id.iv_see_origin_pic)
     imageAdapter.setOnItemChildClickListener(CheckRecordCallback(this, 3))
 
-    getBinding().ryAudio.setup(LinearLayoutManager(this), audioListAdapter)
+    getBinding().ryAudio.init(LinearLayoutManager(this), audioListAdapter)
     audioListAdapter.addChildClickViewIds(
       R.id.iv_play_status,
       R.id.tv_edt,
@@ -189,7 +189,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       lifecycleScope
     )
 
-    getBinding().ivToRecord.setClickListener(block = ToRecordClickListener(this))
+    getBinding().ivToRecord.clickWithDelay(block = ToRecordClickListener(this))
 
     audioRecordUtil?.setListener(AudioRecordDetailListener(this))
   }

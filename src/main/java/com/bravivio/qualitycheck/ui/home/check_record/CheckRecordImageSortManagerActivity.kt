@@ -18,9 +18,9 @@ import com.bravivio.qualitycheck.view_model.CheckRecordDetailViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.ext.DebounceClickListener
 import com.bravivio.qualitycheck.ext.gone
-import com.bravivio.qualitycheck.ext.clickWithDelay as setDebounceClick
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.visible
-import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
+import com.blankj.utilcode.util.ColorUtils
 import app.checkrecord.listener.SortActionConfirmListener
 import app.checkrecord.listener.SortManagerListListener
 import app.checkrecord.listener.SortManagerObserver
@@ -101,17 +101,17 @@ class CheckRecordImageSortManagerActivity :
                 editing = !editing
                 sortManagerList.notifyDataSetChanged()
             })
-            ivSortAdd.setDebounceClick {
+            ivSortAdd.clickWithDelay {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.showShort("请选择图片!")
                 } else {
                     viewModel.requestSortTypeList()
                 }
             }
-            ivSortRemove.setDebounceClick {
+            ivSortRemove.clickWithDelay {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.showShort("请选择图片!")
-                    return@setDebounceClick
+                    return@clickWithDelay
                 }
                 showOperationDialog(
                     this@CheckRecordImageSortManagerActivity,
@@ -123,10 +123,10 @@ class CheckRecordImageSortManagerActivity :
                     16
                 )
             }
-            ivDelete.setDebounceClick {
+            ivDelete.clickWithDelay {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.showShort("请选择要删除的图片")
-                    return@setDebounceClick
+                    return@clickWithDelay
                 }
                 showOperationDialog(
                     this@CheckRecordImageSortManagerActivity,
@@ -138,7 +138,7 @@ class CheckRecordImageSortManagerActivity :
                     16
                 )
             }
-            tvSelectAll.setDebounceClick {
+            tvSelectAll.clickWithDelay {
                 selectedIds.clear()
                 val dataList =
                     sortManagerList.adapter.data as ArrayList<CheckRecordDetailBean.Data>
@@ -153,7 +153,7 @@ class CheckRecordImageSortManagerActivity :
                 }
             }
 
-            ivUnSelectAll.setDebounceClick {
+            ivUnSelectAll.clickWithDelay {
                 selectedIds.clear()
                 val dataList =
                     sortManagerList.adapter.data as ArrayList<CheckRecordDetailBean.Data>
@@ -180,10 +180,10 @@ class CheckRecordImageSortManagerActivity :
                             GlideUtil.showCenterCropImage(dataModel.imageUrl, image, 4)
                             if (editing) {
                                 cbSelect.visible()
-                                imageMask.setBackgroundColor(colorRes(R.color.color_white_40))
+                                imageMask.setBackgroundColor(ColorUtils.getColor(R.color.color_white_40))
                             } else {
                                 cbSelect.gone()
-                                imageMask.setBackgroundColor(colorRes(R.color.transparent))
+                                imageMask.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailBean
 import com.bravivio.qualitycheck.model.bean.QualityCheckRecordImageDetailListBean
 import com.bravivio.qualitycheck.model.bean.UploadSuccessBean
+import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
 
 /** 当前选中图片的id，未选中为 -1 */
 internal fun CheckRecordImageDetailActivity.currentImageId(): Int =
@@ -15,11 +16,9 @@ internal fun CheckRecordImageDetailActivity.selectImage(index: Int) {
     currentImagePosition = index
     imageAdapter.selectedPosition = index
     imageAdapter.notifyDataSetChanged()
-    MediaPlayerStop.stop()
+    MediaPlayerAudioPlayUtil.stop()
     getViewModel().requestQualityCheckRecordImageDetail(currentImageId())
 }
-
-private typealias MediaPlayerStop = com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
 
 /**
  * 图片详情页的数据订阅：0 图片列表 1 录音列表 2 备注 3 录音上传 4 录音保存 5 录音删除 6 图片保存 7 识别结果修改

@@ -16,8 +16,8 @@ import com.bravivio.qualitycheck.view_model.ReserveRecordViewModel
 import com.bravivio.qualitycheck.view_model.UploadFileViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClick
-import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.blankj.utilcode.util.ColorUtils
 
 class RecordAudioListActivity :
     BaseActivity<ReserveRecordViewModel, ActivityRecordAudioListBinding>() {
@@ -85,7 +85,7 @@ class RecordAudioListActivity :
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         setToolbarTitle("录音")
-        setToolbarRightText("邀请同事上传", colorRes(R.color.colorAccent))
+        setToolbarRightText("邀请同事上传", ColorUtils.getColor(R.color.colorAccent))
         binding.audioListRecycler.setEnableLoadMore(false)
         binding.audioListRecycler.setLayoutHolder(
             R.layout.item_record_audio_list,
@@ -95,7 +95,7 @@ class RecordAudioListActivity :
         val audioDir = "$externalCacheDir/audio/"
         recordUtil =
             AudioRecordUtil(8000, 12, 2, audioDir, lifecycleScope)
-        binding.ivToRecord.setOnSafeClick(block = RecordButtonClickHandler(this))
+        binding.ivToRecord.clickWithDelay(block = RecordButtonClickHandler(this))
         recordUtil?.setListener(AudioRecordCallback(this))
     }
 
