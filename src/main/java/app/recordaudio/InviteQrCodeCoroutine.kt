@@ -32,11 +32,11 @@ suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAud
         bitmap
     }
     val bitmap: Bitmap? = try {
-        val ma: BitMatrix = QRCodeWriter().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)
+        val matrix: BitMatrix = QRCodeWriter().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)
         val pixels = IntArray(280 * 280)
         for (y in 0 until 280) {
             for (x in 0 until 280) {
-                pixels[y * 280 + x] = if (ma.get(x, y)) black else white
+                pixels[y * 280 + x] = if (matrix.get(x, y)) black else white
             }
         }
 

@@ -21,11 +21,11 @@ object AudioPlayerUtil {
     }
 
     /**
-     * 播放 url；fromSecond 为正在播放的条目、endSecond 为点击的条目，同一条目时暂停/继续
+     * 播放 url；playingPosition 为正在播放的条目、clickedPosition 为点击的条目，同一条目时暂停/继续
      */
-    fun play(url: String, fromSecond : Int, endSecond : Int) {
+    fun play(url: String, playingPosition : Int, clickedPosition : Int) {
         val player = mediaPlayer
-        if (player != null && fromSecond == endSecond) {
+        if (player != null && playingPosition == clickedPosition) {
             if (isPlaying) {
                 pause()
             } else if (isPrepared) {

@@ -53,9 +53,8 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
         val retriever = MediaMetadataRetriever()
         return try {
             retriever.setDataSource(filepath)
-            val abc : String = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-            val duration : Long = abc.toLong()
-            duration
+            val durationText : String = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+            durationText.toLong()
         } catch (e: Exception) {
             e.printStackTrace()
             0

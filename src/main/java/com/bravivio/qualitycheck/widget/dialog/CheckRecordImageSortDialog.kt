@@ -56,7 +56,7 @@ class CheckRecordImageSortDialog(context: Context) : BottomPopupView(context) {
         binding.sortRecycler.setList(mList)
         binding.sortRecycler.setOnItemClickListener { adapter, view, position ->
             checkImageType = mList[position].dictCode
-            mList.forEachIndexed { index, dictValue ->
+            mList.forEachIndexed { index, item ->
                 mList[index].select = index == position
 
             }
