@@ -6,6 +6,7 @@ import android.media.AudioRecord
 import android.media.MediaMetadataRetriever
 import android.media.MediaRecorder
 import androidx.lifecycle.LifecycleCoroutineScope
+import com.bravivio.qualitycheck.config.AudioConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,7 +88,7 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
             }}
             // 获取 缓冲区大小 用于 创建 AudioRecord 实例
             val bufferSizeInBytes = AudioRecord.getMinBufferSize(
-                8000,
+                AudioConfig.SAMPLE_RATE_INHZ,
                 AudioFormat.CHANNEL_IN_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT
             )
@@ -150,7 +151,7 @@ class AudioRecordUtil @SuppressLint("MissingPermission") constructor(
             mListener?.onStop()
             //PCM 转 WAV
             val pcmToWavUtil =
-                PcmToWavUtil(8000, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT)
+                PcmToWavUtil(AudioConfig.SAMPLE_RATE_INHZ, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT)
             val wavFilePath = mFilePath + System.currentTimeMillis() + ".wav"
             pcmToWavUtil.pcmToWav(mFilePath + mPcmFileName, wavFilePath)
                 mListener?.onFinish(wavFilePath)

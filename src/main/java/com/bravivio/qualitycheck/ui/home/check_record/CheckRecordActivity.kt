@@ -41,12 +41,8 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
     var companyId:String = ""
     private var title = "检查记录"
 
-    companion object {
-        const val ZERO = 0
-    }
-
     @SuppressLint("SetTextI18n")
-    override fun observeViewModel() =viewModel.mediaOperationState.observe(this, CheckRecordObserver(this, CheckRecordActivity.ZERO)).also{
+    override fun observeViewModel() =viewModel.mediaOperationState.observe(this, CheckRecordObserver(this, 0)).also{
         viewModel.unclassifiedImagesNumState.observe(this, CheckRecordObserver(this, 1))
         viewModel.unclassifiedImagesState.observe(this, CheckRecordObserver(this, 2))
         viewModel.classifiedImagesNumState.observe(this, CheckRecordObserver(this, 3))
@@ -103,7 +99,7 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
         binding.ivTakePhoto.clickWithDelay {
             PermissionXUtil.requestPermission(
                 this@CheckRecordActivity,
-                CheckRecordPermissionListener(ZERO, this@CheckRecordActivity),
+                CheckRecordPermissionListener(0, this@CheckRecordActivity),
                 Manifest.permission.CAMERA
             )
         }
@@ -129,7 +125,7 @@ class CheckRecordActivity: BaseActivity<CheckRecordViewModel,ActivityCheckRecord
         binding.ryUnSortImage.setOnItemClickListener(
             CheckRecordItemClickListener(
                 this@CheckRecordActivity,
-                ZERO
+                0
             )
         )
 

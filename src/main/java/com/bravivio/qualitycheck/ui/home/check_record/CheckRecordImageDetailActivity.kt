@@ -23,6 +23,7 @@ import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CheckRecordDetailAudioListAdapter
 import com.bravivio.qualitycheck.adapter.CheckRecordImageDetailAdapter
+import com.bravivio.qualitycheck.config.AudioConfig
 import com.bravivio.qualitycheck.databinding.ActivityCheckRecordImageDetailBinding
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
 import com.bravivio.qualitycheck.utils.MediaPlayerAudioPlayUtil
@@ -182,7 +183,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
     audioListAdapter.setOnItemChildClickListener(CheckRecordCallback(this, 0))
 
     audioRecordUtil = AudioRecordUtil(
-      8000,
+      AudioConfig.SAMPLE_RATE_INHZ,
       AudioFormat.CHANNEL_IN_STEREO,
       AudioFormat.ENCODING_PCM_16BIT,
       "${externalCacheDir}/audio/",

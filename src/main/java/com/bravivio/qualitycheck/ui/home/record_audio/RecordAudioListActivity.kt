@@ -9,6 +9,7 @@ import app.recordaudio.RecordButtonClickHandler
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.ToolbarView
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AudioConfig
 import com.bravivio.qualitycheck.databinding.ActivityRecordAudioListBinding
 import com.bravivio.qualitycheck.utils.AudioPlayerUtil
 import com.bravivio.qualitycheck.utils.AudioRecordUtil
@@ -94,7 +95,7 @@ class RecordAudioListActivity :
 
         val audioDir = "$externalCacheDir/audio/"
         recordUtil =
-            AudioRecordUtil(8000, 12, 2, audioDir, lifecycleScope)
+            AudioRecordUtil(AudioConfig.SAMPLE_RATE_INHZ, AudioConfig.CHANNEL_CONFIG, AudioConfig.AUDIO_FORMAT, audioDir, lifecycleScope)
         binding.ivToRecord.clickWithDelay(block = RecordButtonClickHandler(this))
         recordUtil?.setListener(AudioRecordCallback(this))
     }
