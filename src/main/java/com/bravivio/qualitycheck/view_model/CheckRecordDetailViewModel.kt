@@ -36,12 +36,12 @@ class CheckRecordDetailViewModel : BaseViewModel() {
     fun requestCheckRecordDetailList(
         flowId: Int,
         hotelCompanyId: String,
-        listType: Int,
-        checkStatus: Int?,
+        pageNo: Int,
+        checkImageType: Int?,
         pageSize: Int = 20
     ) {
         request(
-            CheckRecordDetailListRequest(flowId, hotelCompanyId, listType, pageSize, checkStatus ?: -1),
+            CheckRecordDetailListRequest(flowId, hotelCompanyId, pageNo, pageSize, checkImageType ?: -1),
             {
                 picListState.value = it.data
             })

@@ -50,8 +50,8 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
     /**
      * 请求质检记录中图片详情列表
      */
-    fun requestQualityCheckRecordImageDetailList(scoreId: Int, checkImageId: Int) {
-        request({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, checkImageId, 20) },
+    fun requestQualityCheckRecordImageDetailList(scoreId: Int, pageNo: Int) {
+        request({ baseApi.requestQualityCheckRecordImageDetailList(scoreId, pageNo, 20) },
             {
                 imageListState.value = it.data
             }, {

@@ -42,7 +42,7 @@ import java.io.File
 
 class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewModel, ActivityCheckRecordImageDetailBinding>() {
 
-  var record_id: Int = 0
+  var scoreId: Int = 0
   var flowId = 0
   var hotelCompanyId: String? = null
   var typeId: Int? = null
@@ -92,7 +92,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
   override fun initData() {
     intent ?: return
     intent.extras?.let {
-      record_id = it.getInt("bundle_id")
+      scoreId = it.getInt("bundle_id")
       position = it.getInt("bundle_pos", 0)
       pageNo = it.getInt("bundle_page_no", 1)
       flowId = it.getInt("bundle_flow_id")
@@ -105,7 +105,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
   /** 检查项的图片（bundle_id），从图片分类管理进入时为检查记录的图片（bundle_flow_id） */
   fun requestImageList() {
     if (hotelCompanyId == null) {
-      getViewModel().requestQualityCheckRecordImageDetailList(record_id, pageNo)
+      getViewModel().requestQualityCheckRecordImageDetailList(scoreId, pageNo)
     } else {
       getViewModel().requestCheckRecordImageList(flowId, hotelCompanyId!!, pageNo, typeId)
     }
@@ -114,7 +114,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
   /** 新图片存到检查项（bundle_id），从图片分类管理进入时存到检查记录（bundle_flow_id） */
   private fun uploadImage(files: List<File>) {
     if (hotelCompanyId == null) {
-      getViewModel().uploadFile(files, uploadTypeImage, record_id)
+      getViewModel().uploadFile(files, uploadTypeImage, scoreId)
     } else {
       checkRecordViewModel.uploadFile(files, uploadTypeImage, flowId, hotelCompanyId!!)
     }
