@@ -1,7 +1,6 @@
 package app.checkrecord.listener
 
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordImageSortManagerActivity
-import com.bravivio.qualitycheck.view_model.CheckRecordDetailViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 
 class SortActionConfirmListener(private val action: Int,
@@ -10,11 +9,11 @@ class SortActionConfirmListener(private val action: Int,
     CommonOperationDialog.CommonOperationDialogListener {
     override  fun confirm() {
         if (action == activity.operationType) {
-            (activity.viewModel as CheckRecordDetailViewModel).removeCheckRecordSort(
+            activity.viewModel.removeCheckRecordSort(
                 activity.selectedIds
             )
         } else if (action == 0) {
-            (activity.viewModel as CheckRecordDetailViewModel).deleteImages(
+            activity.viewModel.deleteImages(
                 activity.selectedIds
             )
         }

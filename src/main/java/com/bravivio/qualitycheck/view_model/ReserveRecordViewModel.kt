@@ -160,7 +160,7 @@ class ReserveRecordViewModel : BaseViewModel() {
             UpdateBookSummaryRequest(params),
             {
                 if (it.isSuccess) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("保存成功!")
+                    ToastUtils.showShort("保存成功!")
                     updateBookSummaryState.value = true
                 } else {
                     updateBookSummaryState.value = false
