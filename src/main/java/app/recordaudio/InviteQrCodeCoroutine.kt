@@ -22,14 +22,13 @@ suspend fun inviteQrCode(inviteUploadBean: InviteUploadBean, activity: RecordAud
     val white = getColor(R.color.white)
     val logoDrawable = ContextCompat.getDrawable(com.blankj.utilcode.util.Utils.getApp(), R.mipmap.ic_qr_code_logo)
     val logoBitmap = logoDrawable?.let {
-        val bitmap = Bitmap.createBitmap(
+        Bitmap.createBitmap(
             it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888
         ).apply {
             val canvas = Canvas(this)
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
             it.draw(canvas)
         }
-        bitmap
     }
     val bitmap: Bitmap? = try {
         val matrix: BitMatrix = QRCodeWriter().encode(qrCodeContent, com.google.zxing.BarcodeFormat.QR_CODE, 280, 280, QrCodeUtil.hints)

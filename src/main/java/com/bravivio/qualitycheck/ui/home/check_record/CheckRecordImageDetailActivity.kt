@@ -221,10 +221,9 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       bitmap = BitmapFactory.decodeFile(file.absolutePath)
       ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100)
       if (ImageUtils.save(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
-        LogUtils.d("${"myLog imageSaveFilePath: "}$imageSaveFilePath file: $file")
+        LogUtils.d("myLog imageSaveFilePath: $imageSaveFilePath file: $file")
         val files: ArrayList<File> = arrayListOf()
-        val file1 = File(imageSaveFilePath)
-        files.add(file1)
+        files.add(File(imageSaveFilePath))
         uploadImage(files)
       }
     }
@@ -239,8 +238,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
       }
       if (ImageUtils.save(bitmap, imageSaveFilePath, Bitmap.CompressFormat.JPEG, 40)) {
         val files: ArrayList<File> = arrayListOf()
-        val file1 = File(imageSaveFilePath)
-        files.add(file1)
+        files.add(File(imageSaveFilePath))
         uploadImage(files)
       } else {
         ToastUtils.showShort("保存失败")
