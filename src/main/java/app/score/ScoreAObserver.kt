@@ -64,7 +64,7 @@ class ScoreAObserver(
             }
             3 -> {
                 val list = value as ArrayList<ScoreHistoryYearBean>
-                val dialog = ScoreHistoryDialog(activity).setListener(ScoreHistoryListener2(activity))
+                val dialog = ScoreHistoryDialog(activity).setListener(ScoreAHistoryListener(activity))
                 val popupView = dialog.setData(list, activity.lastSelectedIndex)
                 popupView.popupInfo = PopupInfo()
                 popupView.show()

@@ -118,7 +118,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 // Show the history dialog with default popup options
                 val popupInfo = PopupInfo()
                 val historyDialog = ScoreHistoryDialog(activity)
-                    .setListener(ScoreHistoryListener3(activity))
+                    .setListener(ScoreBHistoryListener(activity))
                 val popupView: BasePopupView = historyDialog.setData(list3, activity.pendingIndex)
                 popupView.popupInfo = popupInfo
                 popupView.show()

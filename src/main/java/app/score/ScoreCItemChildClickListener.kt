@@ -16,7 +16,7 @@ class ScoreCItemChildClickListener(private val activity: ScoreCActivity) : OnIte
         val data = adapter.getItem(position) as ScoreBean.Data
         when (view.id) {
             R.id.iv_edit_remark -> EditTextDialog(activity).setTitle("备注").setContent(data.remarks)
-                .canEditText(activity.canEdit).setListener(ScoreRemarkEditListener(activity, data.id))
+                .canEditText(activity.canEdit).setListener(ScoreCRemarkEditListener(activity, data.id))
                 .apply { popupInfo = PopupInfo() }.show()
             R.id.iv_appendix -> AppendixDialog(activity).setData(data.evidenceVoList).setTitle("附件")
                 .apply { popupInfo = PopupInfo() }.show()

@@ -93,7 +93,7 @@ class ScoreCObserver(
             5 -> {
                 val list = value as ArrayList<ScoreHistoryYearBean>
                 val popupInfo = PopupInfo()
-                val dialog = ScoreHistoryDialog(activity).setListener(ScoreHistoryListener(activity))
+                val dialog = ScoreHistoryDialog(activity).setListener(ScoreCHistoryListener(activity))
                 val popupView = dialog.setData(list, activity.lastSelectedIndex)
                 popupView.popupInfo = popupInfo
                 popupView.show()

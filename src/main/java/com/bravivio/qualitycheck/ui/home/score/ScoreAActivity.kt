@@ -9,7 +9,7 @@ import app.score.SaveScoreHandler
 import app.score.ScoreAConverter
 import app.score.ScoreAObserver
 import app.score.ScoreASelfScoreTimesListener
-import app.score.ScoreCategoryListener2
+import app.score.ScoreACategoryListener
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
@@ -20,7 +20,7 @@ import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.utils.AppUseGuide
-import com.bravivio.qualitycheck.view_model.ScoreAAViewModel
+import com.bravivio.qualitycheck.view_model.ScoreAViewModel
 import com.bravivio.qualitycheck.view_model.ScoreViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
@@ -30,7 +30,7 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import java.lang.ref.WeakReference
 
-class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBinding>() {
+class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -106,7 +106,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
                 }
             }
         }
-        categoryDialog?.setScoreCategoryListener(ScoreCategoryListener2(this))
+        categoryDialog?.setScoreCategoryListener(ScoreACategoryListener(this))
     }
 
     override fun createObserver() {

@@ -10,11 +10,11 @@ import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import app.score.SaveScoreHandler
-import app.score.ScoreEditListener
+import app.score.ScoreBRemarkEditListener
 import app.score.ScoreBObserver
-import app.score.ScoreCategoryListener3
-import app.score.ScoreItemAdapterConverter
-import app.score.SelfScoreTimesListener
+import app.score.ScoreBCategoryListener
+import app.score.ScoreBItemConverter
+import app.score.ScoreBSelfScoreTimesListener
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
@@ -130,7 +130,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
                     SelfScoreTimesDialog(this)
                         .setData(historyTimes, selectedHistoryIndex)
                         .setListener(
-                            SelfScoreTimesListener(this)
+                            ScoreBSelfScoreTimesListener(this)
                         )
                 )
                 .show()
@@ -170,7 +170,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
 
         binding.scoreRecycler.setEnableRefresh(false)
         binding.scoreRecycler.setEnableLoadMore(false)
-        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_b, ScoreItemAdapterConverter(this))
+        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_b, ScoreBItemConverter(this))
         headerView?.let {
             binding.scoreRecycler.adapter.addHeaderView(it)
         }
@@ -193,7 +193,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
             }
         }
         categoryDialog?.setScoreCategoryListener(
-            ScoreCategoryListener3(this)
+            ScoreBCategoryListener(this)
         )
     }
 
@@ -229,7 +229,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
                 updateScoreColumn(data)
             }
             R.id.iv_edit_remark -> EditTextDialog(this).setTitle("备注").setContent(data.remarks)
-                .canEditText(canEdit).setListener(ScoreEditListener(this, data.id))
+                .canEditText(canEdit).setListener(ScoreBRemarkEditListener(this, data.id))
                 .apply { popupInfo = PopupInfo() }.show()
             R.id.iv_appendix -> AppendixDialog(this).setData(data.evidenceVoList).setTitle("附件")
                 .apply { popupInfo = PopupInfo() }.show()

@@ -26,7 +26,7 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 import java.lang.ref.WeakReference
 import app.score.SaveScoreHandler
-import app.score.ScoreCategoryListener as ScoreCCategoryListener
+import app.score.ScoreCCategoryListener
 import app.score.ScoreCItemChildClickListener
 import app.score.ScoreCItemConverter
 import app.score.ScoreCObserver

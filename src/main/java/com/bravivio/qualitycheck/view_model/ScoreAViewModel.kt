@@ -17,7 +17,7 @@ import com.bravivio.baselibrary.net.bean.RequestErrorState
 /**
  * A类评分：评分类型、评分细则与提交
  */
-class ScoreAAViewModel : BaseViewModel() {
+class ScoreAViewModel : BaseViewModel() {
 
     //评分类型列表
     val scoreCategoryState = MutableLiveData<ArrayList<ScoreCategoryBean>>()

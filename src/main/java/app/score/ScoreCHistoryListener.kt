@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 
-class ScoreHistoryListener(
+class ScoreCHistoryListener(
     val activity: ScoreCActivity
 ) : ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, position: Int) {

@@ -3,7 +3,7 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 
-class ScoreCategoryListener(
+class ScoreCCategoryListener(
     val activity: ScoreCActivity
 ) : ScoreCategoryDialog.Listener {
     override fun onItemClickListener(templateType: Int, status: Boolean, name: String) {

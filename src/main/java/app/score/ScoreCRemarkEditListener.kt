@@ -3,7 +3,7 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 
-class ScoreRemarkEditListener(
+class ScoreCRemarkEditListener(
     val activity: ScoreCActivity,
     val templateId: Int
 ) : EditTextDialog.EditTextDialogListener {

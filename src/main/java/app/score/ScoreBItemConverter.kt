@@ -16,7 +16,7 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.gone as hide
 import com.bravivio.qualitycheck.ext.visible as show
 
-class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
+class ScoreBItemConverter(private val activity: ScoreBActivity) :
     CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
@@ -36,7 +36,7 @@ class ScoreItemAdapterConverter(private val activity: ScoreBActivity) :
                 val rv = holder.getView<CommonRecycleView<Any>>(R.id.ry_score_child)
                 rv.setEnableRefresh(false)
                 rv.setEnableRefresh(false)
-                rv.setLayoutHolder(R.layout.item_score_b_child, ScoreChildItemConverter())
+                rv.setLayoutHolder(R.layout.item_score_b_child, ScoreBChildItemConverter())
                 rv.setList(data.scoreChildVoList)
             } else {
                 binding.tvTotalScore.show()

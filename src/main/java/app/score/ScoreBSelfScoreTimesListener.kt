@@ -5,7 +5,7 @@ import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 
-class SelfScoreTimesListener(private val activity: ScoreBActivity) :
+class ScoreBSelfScoreTimesListener(private val activity: ScoreBActivity) :
     SelfScoreTimesDialog.SelfScoreTimesDialogListener {
     @SuppressLint("SetTextI18n")
     override fun onItemClick(scoreTimes: Int, position: Int) {

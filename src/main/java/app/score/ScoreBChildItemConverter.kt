@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ext.getBinding as bindItem
 
-class ScoreChildItemConverter : CommonRecycleViewAdapter.ItemConverter<Any> {
+class ScoreBChildItemConverter : CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.ScoreChildBean
         val binding = holder.bindItem(ItemScoreBChildBinding::bind) as ItemScoreBChildBinding

@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 
-class ScoreHistoryListener2(private val activity: ScoreAActivity) : ScoreHistoryDialog.ScoreHistoryDialogListener {
+class ScoreAHistoryListener(private val activity: ScoreAActivity) : ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, index: Int) {
         activity.lastSelectedIndex = index
         activity.pendingIndex = bean.id

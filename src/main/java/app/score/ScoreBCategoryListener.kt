@@ -3,7 +3,7 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 
-class ScoreCategoryListener3(private val activity: ScoreBActivity) :
+class ScoreBCategoryListener(private val activity: ScoreBActivity) :
     ScoreCategoryDialog.Listener {
     override fun onItemClickListener(listType: Int, hasChild: Boolean, title: String) {
         activity.listType = listType

@@ -3,7 +3,7 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
 
-class ScoreEditListener(private val activity: ScoreBActivity, private val templateId: Int) :
+class ScoreBRemarkEditListener(private val activity: ScoreBActivity, private val templateId: Int) :
     EditTextDialog.EditTextDialogListener {
     override fun save(content: String) {
         activity.saveScoreJson.scoreBeanList?.forEachIndexed { index, item ->

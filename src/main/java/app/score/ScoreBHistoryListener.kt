@@ -4,7 +4,7 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 
-class ScoreHistoryListener3(private val activity: ScoreBActivity) :
+class ScoreBHistoryListener(private val activity: ScoreBActivity) :
     ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, index: Int) {
         activity.pendingIndex = index
