@@ -7,10 +7,10 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 class ScoreAHistoryListener(private val activity: ScoreAActivity) : ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, index: Int) {
         activity.lastSelectedIndex = index
-        activity.pendingIndex = bean.id
+        activity.categoryId = bean.id
         activity.canEdit = bean.scoreStatus == 0
-        activity.scoreMode = 1
-        activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.pendingIndex)
+        activity.currentPage = 1
+        activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.categoryId)
         activity.updateButtonVisibility()
     }
 

@@ -22,8 +22,8 @@ class ScoreAObserver(
             0 -> {
                 val list = value as ArrayList<ScoreCategoryBean>
                 activity.categoryDialog?.setData(list)
-                activity.refreshCount = list[1].scoreTemplateType
-                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.pendingIndex)
+                activity.templateType = list[1].scoreTemplateType
+                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.categoryId)
             }
             1 -> {
                 val list = value as ArrayList<Int>
@@ -31,19 +31,19 @@ class ScoreAObserver(
                 activity.historyTimes.addAll(list)
                 if (list.isNotEmpty()) {
                     activity.selectedTimeIndex = 0
-                    activity.unusedCount = list[0]
+                    activity.scoreTimes = list[0]
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "第${list[0]}次评分"
                 } else {
                     activity.selectedTimeIndex = -1
-                    activity.unusedCount = 0
+                    activity.scoreTimes = 0
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "自评"
                 }
                 activity.mViewModel.requestScoreListA(
-                    activity.pendingIndex,
-                    activity.refreshCount,
-                    activity.scoreMode,
+                    activity.categoryId,
+                    activity.templateType,
+                    activity.currentPage,
                     activity.hotelId,
-                    activity.unusedCount,
+                    activity.scoreTimes,
                     true
                 )
             }

@@ -8,15 +8,15 @@ class ScoreASelfScoreTimesListener(
     private val activity: ScoreAActivity
 ) : SelfScoreTimesDialog.SelfScoreTimesDialogListener {
     @SuppressLint("SetTextI18n")
-    override fun onItemClick(unusedCount: Int, selectedIndex: Int) {
+    override fun onItemClick(scoreTimes: Int, selectedIndex: Int) {
         activity.selectedTimeIndex = selectedIndex
-        activity.unusedCount = unusedCount
+        activity.scoreTimes = scoreTimes
         if (selectedIndex == -1){
             activity.binding.scoreBottomMenu.tvSelfScore.text ="自评"
         }else{
-            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${unusedCount}次评分"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${scoreTimes}次评分"
         }
-        activity.mViewModel.requestScoreListA(activity.pendingIndex,
-            activity.refreshCount, activity.scoreMode,activity.hotelId, activity.unusedCount)
+        activity.mViewModel.requestScoreListA(activity.categoryId,
+            activity.templateType, activity.currentPage,activity.hotelId, activity.scoreTimes)
     }
 }

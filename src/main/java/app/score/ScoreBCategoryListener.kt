@@ -8,7 +8,7 @@ class ScoreBCategoryListener(private val activity: ScoreBActivity) :
     override fun onItemClickListener(listType: Int, hasChild: Boolean, title: String) {
         activity.listType = listType
         activity.currentPage = 1
-        activity.pendingText = title
+        activity.categoryTitle = title
         activity.viewModel.requestScoreListB(
             activity.categoryId,
             listType,
@@ -17,6 +17,6 @@ class ScoreBCategoryListener(private val activity: ScoreBActivity) :
             activity.scoreTimes,
             true
         )
-        activity.categoryTitleView?.text = activity.pendingText
+        activity.categoryTitleView?.text = activity.categoryTitle
     }
 }

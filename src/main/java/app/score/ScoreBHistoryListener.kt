@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
 class ScoreBHistoryListener(private val activity: ScoreBActivity) :
     ScoreHistoryDialog.ScoreHistoryDialogListener {
     override fun onYearClick(bean: ScoreHistoryYearBean, index: Int) {
-        activity.pendingIndex = index
+        activity.lastSelectedIndex = index
         activity.categoryId = bean.id
         activity.canEdit = bean.scoreStatus == 0
         activity.currentPage = 1

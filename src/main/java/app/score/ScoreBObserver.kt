@@ -28,13 +28,13 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 val listData: ArrayList<ScoreCategoryBean> = it as ArrayList<ScoreCategoryBean>
                 activity.categoryDialog?.setData(listData)
                 activity.listType = listData[1].scoreTemplateType
-                activity.pendingText = listData[1].typeName
+                activity.categoryTitle = listData[1].typeName
                 activity.scoreViewModel.requestSelfScoreTimes(
                     activity.hotelId,
                     1,
                     activity.categoryId
                 )
-                activity.categoryTitleView?.text = activity.pendingText
+                activity.categoryTitleView?.text = activity.categoryTitle
                 return
 
             }
@@ -119,7 +119,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 val popupInfo = PopupInfo()
                 val historyDialog = ScoreHistoryDialog(activity)
                     .setListener(ScoreBHistoryListener(activity))
-                val popupView: BasePopupView = historyDialog.setData(list3, activity.pendingIndex)
+                val popupView: BasePopupView = historyDialog.setData(list3, activity.lastSelectedIndex)
                 popupView.popupInfo = popupInfo
                 popupView.show()
                 return

@@ -9,15 +9,15 @@ class ScoreCCategoryListener(
     override fun onItemClickListener(templateType: Int, status: Boolean, name: String) {
         activity.templateType = templateType
         activity.currentPage = 1
-        activity.pendingSaveKey = name
+        activity.categoryTitle = name
         activity.viewModel.requestScoreListC(
             activity.categoryId,
             templateType,
             activity.currentPage,
             activity.hotelId,
-            activity.subFlowId,
+            activity.scoreTimes,
             true
         )
-        activity.categoryTitleView?.setText(activity.pendingSaveKey)
+        activity.categoryTitleView?.setText(activity.categoryTitle)
     }
 }

@@ -26,9 +26,9 @@ class ScoreCObserver(
                 val list = value as ArrayList<ScoreCategoryBean>
                 activity.categoryDialog?.setData(list)
                 activity.templateType = list[1].scoreTemplateType
-                activity.pendingSaveKey = list[1].typeName
+                activity.categoryTitle = list[1].typeName
                 activity.scoreViewModel.requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
-                activity.categoryTitleView?.setText(activity.pendingSaveKey)
+                activity.categoryTitleView?.setText(activity.categoryTitle)
             }
             1 -> {
                 val list = value as ArrayList<Int>
@@ -36,11 +36,11 @@ class ScoreCObserver(
                 activity.selfScoreHistory.addAll(list)
                 if (!list.isEmpty() && list.size != 0) {
                     activity.selectedSelfScoreIndex = 0
-                    activity.subFlowId = list[0]
+                    activity.scoreTimes = list[0]
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("第${list[0]}次评分")
                 } else {
                     activity.selectedSelfScoreIndex = -1
-                    activity.subFlowId = 0
+                    activity.scoreTimes = 0
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("自评")
                 }
                 activity.viewModel.requestScoreListC(
@@ -48,7 +48,7 @@ class ScoreCObserver(
                     activity.templateType,
                     activity.currentPage,
                     activity.hotelId,
-                    activity.subFlowId,
+                    activity.scoreTimes,
                     true
                 )
             }
@@ -86,7 +86,7 @@ class ScoreCObserver(
                         activity.templateType,
                         activity.currentPage,
                         activity.hotelId,
-                        activity.subFlowId
+                        activity.scoreTimes
                     )
                 }
             }

@@ -8,15 +8,15 @@ class ScoreCSelfScoreTimesListener(
     private val activity: ScoreCActivity
 ) : SelfScoreTimesDialog.SelfScoreTimesDialogListener {
     @SuppressLint("SetTextI18n")
-    override fun onItemClick(subFlowId: Int, selectedIndex: Int) {
+    override fun onItemClick(scoreTimes: Int, selectedIndex: Int) {
         activity.selectedSelfScoreIndex = selectedIndex
-        activity.subFlowId = subFlowId
+        activity.scoreTimes = scoreTimes
         if (selectedIndex == -1){
             activity.binding.scoreBottomMenu.tvSelfScore.text ="自评"
         }else{
-            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${subFlowId}次评分"
+            activity.binding.scoreBottomMenu.tvSelfScore.text ="第${scoreTimes}次评分"
         }
         activity.viewModel.requestScoreListC(activity.categoryId, activity.templateType,
-            activity.currentPage,activity.hotelId, activity.subFlowId)
+            activity.currentPage,activity.hotelId, activity.scoreTimes)
     }
 }

@@ -57,13 +57,13 @@ class ScoreDialogsTest {
             form.click(R.id.tv_history_score)
             waitFor { form.texts().contains("2023-11-20") }
             form.clickRow("2023-11-20")
-            waitFor { form.subFlowId == 1 }
+            waitFor { form.scoreTimes == 1 }
             Thread.sleep(600) // debounce of 历史评分
             form.click(R.id.tv_history_score)
             waitFor { form.texts().contains("2024-06-01") }
             form.clickRow("2024-06-01")
             waitFor { form.binding.scoreBottomMenu.tvSelfScore.text.toString() == "自评" }
-            assertEquals(0, form.subFlowId)
+            assertEquals(0, form.scoreTimes)
         } finally {
             synchronized(TestServer.server.state) { star.reviews.remove(unscored) }
         }

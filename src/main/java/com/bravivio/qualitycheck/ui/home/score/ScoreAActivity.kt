@@ -47,7 +47,7 @@ class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBindi
     var hotelCompanyId: String = ""
     var flowId: Int = 0
     var canEdit = true
-    var scoreMode = 1
+    var currentPage = 1
 
     var categoryDialog: ScoreCategoryDialog? = null
 
@@ -57,9 +57,9 @@ class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBindi
     var selectedTimeIndex: Int = -1
     var lastSelectedIndex: Int = -1
 
-    var refreshCount = 0
-    var pendingIndex = 0
-    var unusedCount = 0
+    var templateType = 0
+    var categoryId = 0
+    var scoreTimes = 0
 
     override fun initData() {
         intent?.extras?.let {

@@ -77,8 +77,8 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
     /** 延时触发保存的 Handler */
     val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
-    var pendingIndex = -1
-    var pendingText = ""
+    var lastSelectedIndex = -1
+    var categoryTitle = ""
 
     override fun isFullScreen(): Boolean = false
 

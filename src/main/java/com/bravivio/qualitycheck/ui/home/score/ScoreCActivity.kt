@@ -38,7 +38,7 @@ import com.bravivio.qualitycheck.ext.visible
 class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBinding>() {
     var headerView: View? = null
     var categoryId=0
-    var subFlowId=0
+    var scoreTimes=0
 
     var categoryTitleView: TextImageView? = null
     var categoryDialog: ScoreCategoryDialog? = null
@@ -55,7 +55,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
     val selfScoreHistory=ArrayList<Int>()//自评历史评分记录
     var selectedSelfScoreIndex=-1//自评次数弹窗选中的下标
     var lastSelectedIndex = -1
-    var pendingSaveKey=""
+    var categoryTitle=""
     val handler =
         Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
@@ -163,7 +163,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
                 currentPage--
             }
             viewModel.requestScoreListC(categoryId, templateType,
-                currentPage, hotelId,  subFlowId,true)
+                currentPage, hotelId,  scoreTimes,true)
         }
 
         binding.scoreBottomMenu.ivNextPage.clickWithDelay {
@@ -173,7 +173,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
                     if (currentPage<tag){
                         currentPage++
                         viewModel.requestScoreListC(categoryId, templateType,
-                            currentPage, hotelId, subFlowId,true)
+                            currentPage, hotelId, scoreTimes,true)
                      }
                     }catch (e: Exception){
                         e.printStackTrace()
