@@ -10,8 +10,8 @@ import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestSilently
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.blankj.utilcode.util.GsonUtils
 import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 /**
@@ -79,9 +79,9 @@ class ScoreAViewModel : BaseViewModel() {
 
     //提交评分
     fun requestSubmitScoreA(saveScoreJson: SaveScoreJson) {
-        requestSilently(
+        requestWithError(
             {
-                val body = CreateBody.createBodyWithJson(JsonHelper.toJson(saveScoreJson))
+                val body = CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson))
                 baseApi.requestSubmitScoreA(body)
             },
             {

@@ -10,9 +10,9 @@ import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as submitRequest
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import com.bravivio.baselibrary.net.bean.RequestErrorState
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.RequestBody
 import java.util.ArrayList
 
@@ -82,8 +82,8 @@ class ScoreBViewModel : BaseViewModel() {
 
 
     fun requestSubmitScoreB(saveScoreJson: SaveScoreJson) {
-        submitRequest({
-            val body: RequestBody = CreateBody.createBodyWithJson(JsonUtils.toJson(saveScoreJson))
+        requestWithError({
+            val body: RequestBody = CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson))
             baseApi.requestSubmitScoreB(body)
         }, {
             if (it.isSuccess) {

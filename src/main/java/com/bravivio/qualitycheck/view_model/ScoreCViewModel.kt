@@ -10,8 +10,8 @@ import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestQuietly
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.blankj.utilcode.util.GsonUtils
 import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class ScoreCViewModel: BaseViewModel() {
@@ -65,8 +65,8 @@ class ScoreCViewModel: BaseViewModel() {
 
     val submitState = MutableLiveData<Boolean>()
     fun requestSubmitScoreC(saveScoreJson: SaveScoreJson) {
-        requestQuietly({
-            val requestBody = CreateBody.createBodyWithJson(JsonUtils.toJson(saveScoreJson))
+        requestWithError({
+            val requestBody = CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson))
             baseApi.requestSubmitScoreC(requestBody) },
              {
                  if (it.isSuccess) {

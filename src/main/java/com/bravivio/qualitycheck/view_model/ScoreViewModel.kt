@@ -1,7 +1,7 @@
 package com.bravivio.qualitycheck.view_model
 
 import androidx.lifecycle.MutableLiveData
-import com.bravivio.baselibrary.net.bean.RequestErrorState as RequestErrorInfo
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
@@ -13,9 +13,9 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.model.bean.UploadFileSuccessBean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestWithTip
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import java.util.ArrayList
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class ScoreViewModel : BaseViewModel() {
 
@@ -33,8 +33,8 @@ class ScoreViewModel : BaseViewModel() {
     fun requestSaveScore(
         saveScoreJson: SaveScoreJson, isTip: Boolean = true, isRefresh: Boolean = false
     ) {
-        requestWithTip({
-            baseApi.requestSaveScore(CreateBody.createBodyWithJson(JsonUtils.toJson(saveScoreJson)))
+        requestWithError({
+            baseApi.requestSaveScore(CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson)))
         }, {
             if (it.isSuccess()) {
                 saveScoreState.value = true
@@ -48,7 +48,7 @@ class ScoreViewModel : BaseViewModel() {
             }
         }, {
             loadingState.value = false
-            requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/score/save", it)
+            requestCustomErrorState.value = RequestErrorState("v1.0/star/review/score/save", it)
         }
         )
 
@@ -65,7 +65,7 @@ class ScoreViewModel : BaseViewModel() {
         }, {
             scoreHistoryYearState.value = it
         }, {
-            requestCustomErrorState.value = RequestErrorInfo("v1.0/star/review/calendar/year", it)
+            requestCustomErrorState.value = RequestErrorState("v1.0/star/review/calendar/year", it)
         })
 
     }
