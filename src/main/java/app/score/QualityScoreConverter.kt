@@ -9,12 +9,12 @@ import com.bravivio.qualitycheck.model.bean.QualityScoreBean
 import com.bravivio.qualitycheck.ui.home.score.QualityScoreActivity
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
-import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
+import com.bravivio.qualitycheck.ext.getBinding
 
 class QualityScoreConverter(private val activity: QualityScoreActivity) : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as QualityScoreBean.Data
-        val itemBinding = holder.bindViewHolder(QualityScoreBindFunction.instance)
+        val itemBinding = holder.getBinding(QualityScoreBindFunction.instance)
         if (holder.absoluteAdapterPosition == 0) {
             itemBinding.scoreCategoryTitle.visible()
             itemBinding.scoreCategoryTitle.text = itemData.catalog1

@@ -9,8 +9,8 @@ import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.invisible
 import com.bravivio.qualitycheck.ext.visible
-import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
-import com.blankj.utilcode.util.ColorUtils.getColor as color
+import com.bravivio.qualitycheck.ext.getBinding
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 /**
 A转换器
@@ -18,7 +18,7 @@ A转换器
 class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as ScoreListABean.Data
-        val itemBinding = holder.bindViewHolder(ScoreABinder)
+        val itemBinding = holder.getBinding(ScoreABinder)
         if (itemData.isHeader == 1) {
             itemBinding.categoryTitle.visible()
             itemBinding.categoryTitle.text(itemData.scoreTemplateContent)
@@ -33,8 +33,8 @@ class ScoreAConverter(private val activity: ScoreAActivity) : CommonRecycleViewA
             itemBinding.noButton.isChecked = itemData.scoreColumn == 0
             itemBinding.yesButton.isEnabled = activity.canEdit
             itemBinding.noButton.isEnabled = activity.canEdit
-            itemBinding.yesButton.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(R.color.color_black_25))
-            itemBinding.noButton.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(R.color.color_black_25))
+            itemBinding.yesButton.setTextColor(if (activity.canEdit) getColor(R.color.color_black_85) else getColor(R.color.color_black_25))
+            itemBinding.noButton.setTextColor(if (activity.canEdit) getColor(R.color.color_black_85) else getColor(R.color.color_black_25))
             itemBinding.yesButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
             itemBinding.noButton.setButtonDrawable(if (activity.canEdit) R.drawable.rb_score_enable_selector else R.drawable.rb_score_disable_selector)
 

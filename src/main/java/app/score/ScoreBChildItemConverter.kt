@@ -5,12 +5,12 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.ItemScoreBChildBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
-import com.bravivio.qualitycheck.ext.getBinding as bindItem
+import com.bravivio.qualitycheck.ext.getBinding
 
 class ScoreBChildItemConverter : CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.ScoreChildBean
-        val binding = holder.bindItem(ItemScoreBChildBinding::bind) as ItemScoreBChildBinding
+        val binding = holder.getBinding(ItemScoreBChildBinding::bind)
         if (data.isDouble == 1) {
             binding.tvChildScoreNum.text(data.totalScore.toString() + "分")
         } else {

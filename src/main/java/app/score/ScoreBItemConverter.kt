@@ -1,46 +1,44 @@
 package app.score
 
 import android.view.View
-import com.blankj.utilcode.util.ColorUtils.getColor as color
+import com.blankj.utilcode.util.ColorUtils.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
-import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreBBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.CommonRecycleView
-import com.bravivio.qualitycheck.ext.getBinding as bindItem
+import com.bravivio.qualitycheck.ext.getBinding
 import com.bravivio.qualitycheck.ext.gone
-import com.bravivio.qualitycheck.ext.gone as hide
-import com.bravivio.qualitycheck.ext.visible as show
+import com.bravivio.qualitycheck.ext.visible
 
 class ScoreBItemConverter(private val activity: ScoreBActivity) :
     CommonRecycleViewAdapter.ItemConverter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
-        val binding = holder.bindItem(ItemScoreBBinding::bind) as ItemScoreBBinding
-        binding.llScoreRoot.show()
+        val binding = holder.getBinding(ItemScoreBBinding::bind)
+        binding.llScoreRoot.visible()
         if (data.isHeader == 1) {
-            binding.ryScoreChild.hide()
-            binding.viewLine.hide()
-            binding.llOperation.hide()
-            binding.tvTotalScore.hide()
+            binding.ryScoreChild.gone()
+            binding.viewLine.gone()
+            binding.llOperation.gone()
+            binding.tvTotalScore.gone()
         } else {
-            binding.viewLine.show()
-            binding.llOperation.show()
+            binding.viewLine.visible()
+            binding.llOperation.visible()
             if (!data.scoreChildVoList.isNullOrEmpty()) {
-                binding.ryScoreChild.show()
-                binding.tvTotalScore.hide()
+                binding.ryScoreChild.visible()
+                binding.tvTotalScore.gone()
                 val rv = holder.getView<CommonRecycleView<Any>>(R.id.ry_score_child)
                 rv.setEnableRefresh(false)
                 rv.setEnableRefresh(false)
                 rv.setLayoutHolder(R.layout.item_score_b_child, ScoreBChildItemConverter())
                 rv.setList(data.scoreChildVoList)
             } else {
-                binding.tvTotalScore.show()
-                binding.ryScoreChild.hide()
+                binding.tvTotalScore.visible()
+                binding.ryScoreChild.gone()
             }
         }
         binding.tvTotalScore.text(
@@ -52,10 +50,10 @@ class ScoreBItemConverter(private val activity: ScoreBActivity) :
         if (data.evidenceVoList.isNullOrEmpty()) {
             binding.ivAppendix.gone()
         } else {
-            binding.ivAppendix.show()
+            binding.ivAppendix.visible()
         }
         if (activity.canEdit) {
-            binding.ivEditRemark.show()
+            binding.ivEditRemark.visible()
         } else {
             binding.ivEditRemark.visibility =
                 if (data.remarks.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
@@ -64,7 +62,7 @@ class ScoreBItemConverter(private val activity: ScoreBActivity) :
             val score = data.selfScore!!.toDouble()
             binding.selfScore
                 .setText(
-                    ((activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text.toString() + "：" +
+                    (activity.binding.scoreBottomMenu.tvSelfScore.text.toString() + "：" +
                             (if (data.isDouble == 1) score.toString() else score.toInt()
                                 .toString()))
                 )
@@ -75,13 +73,13 @@ class ScoreBItemConverter(private val activity: ScoreBActivity) :
             .toString())
         binding.minusButton.isEnabled = activity.canEdit
         binding.addButton.isEnabled = activity.canEdit
-        binding.minusButton.setTextColor(if (activity.canEdit) color(R.color.color_black_65) else color(
+        binding.minusButton.setTextColor(if (activity.canEdit) getColor(R.color.color_black_65) else getColor(
             R.color.color_black_25
         ))
-        binding.addButton.setTextColor(if (activity.canEdit) color(R.color.color_black_65) else color(
+        binding.addButton.setTextColor(if (activity.canEdit) getColor(R.color.color_black_65) else getColor(
             R.color.color_black_25
         ))
-        binding.modifyScore.setTextColor(if (activity.canEdit) color(R.color.color_black_85) else color(
+        binding.modifyScore.setTextColor(if (activity.canEdit) getColor(R.color.color_black_85) else getColor(
             R.color.color_black_25
         ))
     }

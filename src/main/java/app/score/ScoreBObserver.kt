@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreBean
@@ -14,8 +13,8 @@ import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreHistoryDialog
-import com.bravivio.qualitycheck.ext.gone as hide
-import com.bravivio.qualitycheck.ext.visible as show
+import com.bravivio.qualitycheck.ext.gone
+import com.bravivio.qualitycheck.ext.visible
 
 /**
  * Observer for the score screen's data; [caseId] selects which source this instance handles.
@@ -45,12 +44,12 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 if (list.isEmpty() || list.size == 0) {
                     activity.selectedHistoryIndex = -1
                     activity.scoreTimes = 0
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text =
+                    activity.binding.scoreBottomMenu.tvSelfScore.text =
                         "自评"
                 } else {
                     activity.selectedHistoryIndex = 0
                     activity.scoreTimes = list[0]
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.text =
+                    activity.binding.scoreBottomMenu.tvSelfScore.text =
                         "第" + list[0] + "次评分"
                 }
                 activity.viewModel.requestScoreListB(
@@ -66,7 +65,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
             }
             2 -> {
                 val scoreList: ArrayList<ScoreBean.Data> = it as ArrayList<ScoreBean.Data>
-                (activity.binding as ActivityScoreBactivityBinding).scoreRecycler.setList(scoreList)
+                activity.binding.scoreRecycler.setList(scoreList)
                 val list2 = ArrayList<SaveScoreJson.ScoreListBean>()
                 scoreList.forEach { item ->
                     if (item.isHeader != 1) {
@@ -86,14 +85,14 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
             3 -> {
                 val pageList: ArrayList<*> = it as ArrayList<*>
                 if (pageList.size > 1) {
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.llPage.show()
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvPageNo.text(
+                    activity.binding.scoreBottomMenu.llPage.visible()
+                    activity.binding.scoreBottomMenu.tvPageNo.text(
                         activity.currentPage.toString() + "/" + pageList.size
                     )
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvPageNo.tag =
+                    activity.binding.scoreBottomMenu.tvPageNo.tag =
                         pageList.size
                 } else {
-                    (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.llPage.hide()
+                    activity.binding.scoreBottomMenu.llPage.gone()
                 }
                 return
 

@@ -1,7 +1,6 @@
 package app.score
 
 import android.annotation.SuppressLint
-import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 
@@ -12,9 +11,9 @@ class ScoreBSelfScoreTimesListener(private val activity: ScoreBActivity) :
         activity.selectedHistoryIndex = position
         activity.scoreTimes = scoreTimes
         if (position == -1) {
-            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.setText("自评")
+            activity.binding.scoreBottomMenu.tvSelfScore.setText("自评")
         } else {
-            (activity.binding as ActivityScoreBactivityBinding).scoreBottomMenu.tvSelfScore.setText("第" + scoreTimes + "次评分")
+            activity.binding.scoreBottomMenu.tvSelfScore.setText("第" + scoreTimes + "次评分")
         }
         activity.viewModel.requestScoreListB(
             activity.categoryId,

@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.databinding.ItemScoreCBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
-import com.bravivio.qualitycheck.ext.getBinding as binding
+import com.bravivio.qualitycheck.ext.getBinding
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.invisible
 import com.bravivio.qualitycheck.ext.visible
@@ -19,7 +19,7 @@ class ScoreCItemConverter(
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
         activity.apply {
-            val binding = holder.binding<ItemScoreCBinding>(ScoreCBindFunction.instance)
+            val binding = holder.getBinding<ItemScoreCBinding>(ScoreCBindFunction.instance)
             binding.llScoreRoot.visible()
             if (data.isHeader == 1) {
                 binding.viewLine.gone()

@@ -3,7 +3,7 @@ package app.score
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
-import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
+import com.bravivio.qualitycheck.ext.getBinding
 
 /**
 单选
@@ -11,7 +11,7 @@ import com.bravivio.qualitycheck.ext.getBinding as bindViewHolder
 class SingleSelectConverter : CommonRecycleViewAdapter.Converter<Any?> {
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val itemData = data as QualityScoreBean.ScoreOptionVO
-        val itemBinding = holder.bindViewHolder(QualitySingleSelectBindFunction.instance)
+        val itemBinding = holder.getBinding(QualitySingleSelectBindFunction.instance)
         if (itemData.isDouble == 1) {
             itemBinding.radioButton.text = itemData.optionText + "(" + itemData.optionVal + ")"
         } else {

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bravivio.qualitycheck.R
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class ScoreProgressView : View {
 
@@ -47,7 +47,7 @@ class ScoreProgressView : View {
 
         mAngleSize = 180f
 
-        mArcBgColor = colorRes(R.color.color_F5F7FA)
+        mArcBgColor = getColor(R.color.color_F5F7FA)
 
         mMaxProgress = 600f
 

@@ -10,10 +10,10 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogScoreCategoryBinding
 import com.bravivio.qualitycheck.databinding.ItemScoreCategoryBinding
 import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
-import com.bravivio.qualitycheck.ext.getBinding as bindItem
+import com.bravivio.qualitycheck.ext.getBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.ColorUtils.getColor as getColor
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
 
@@ -34,7 +34,7 @@ class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
         binding.scoreRecycler.setLayoutHolder(R.layout.item_score_category, object : CommonRecycleViewAdapter.ConvertListener<QualityScoreCategoryBean> {
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BaseViewHolder, item: QualityScoreCategoryBean) {
-                val bind = holder.bindItem(ItemScoreCategoryBinding::bind)
+                val bind = holder.getBinding(ItemScoreCategoryBinding::bind)
                 holder.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 holder.itemView.layoutParams.height = SizeUtils.dp2px(53f)
                 bind.title.setTextColor(getColor(R.color.black))

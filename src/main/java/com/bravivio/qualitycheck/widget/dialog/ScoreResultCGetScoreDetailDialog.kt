@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.databinding.DialogScoreResultCGetScoreDetailBin
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.ext.textPercentage
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
-import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class ScoreResultCGetScoreDetailDialog(context: Context) : BottomPopupView(context) {
 
@@ -84,9 +84,9 @@ class ScoreResultCGetScoreDetailDialog(context: Context) : BottomPopupView(conte
     private fun setRankColor(tv: TextView, rank: Int){
         tv.setTextColor(
             if (rank == 1) {
-                colorRes(R.color.color_F2326E)
+                getColor(R.color.color_F2326E)
             } else {
-                colorRes(R.color.colorAccent)
+                getColor(R.color.colorAccent)
             }
         )
     }

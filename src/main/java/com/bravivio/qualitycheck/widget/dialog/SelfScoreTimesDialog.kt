@@ -1,8 +1,8 @@
 package com.bravivio.qualitycheck.widget.dialog
 
 import android.content.Context
-import com.bravivio.qualitycheck.ext.getBinding as bindHolder
-import com.bravivio.qualitycheck.ext.clickWithDelay as throttleClick
+import com.bravivio.qualitycheck.ext.getBinding
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bravivio.qualitycheck.R
@@ -10,7 +10,7 @@ import com.bravivio.qualitycheck.adapter.CommonRecycleViewAdapter
 import com.bravivio.qualitycheck.databinding.DialogSelfScoreTimesBinding
 import com.bravivio.qualitycheck.databinding.ItemSelfScoreTimesBinding
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.ColorUtils.getColor as colorRes
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
 
@@ -52,18 +52,18 @@ class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
         binding.selfScoreTimesList.setEnableLoadMore(false)
         binding.selfScoreTimesList.setLayoutHolder(R.layout.item_self_score_times, object : CommonRecycleViewAdapter.Converter<Int> {
             override fun convert(holder: BaseViewHolder, item: Int) {
-                val itemBinding = holder.bindHolder(ItemSelfScoreTimesBinding::bind)
+                val itemBinding = holder.getBinding(ItemSelfScoreTimesBinding::bind)
                 itemBinding.titleText.setText("第" + "${item}" + "次评分")
-                itemBinding.titleText.setTextColor(colorRes(R.color.color_black_85))
+                itemBinding.titleText.setTextColor(getColor(R.color.color_black_85))
 
                 if (holder.adapterPosition == mSelectSelfScoreIndex) {
-                    itemBinding.layoutContainer.setBackgroundColor(colorRes(R.color.color_F5F7FA))
+                    itemBinding.layoutContainer.setBackgroundColor(getColor(R.color.color_F5F7FA))
                 } else {
-                    itemBinding.layoutContainer.setBackgroundColor(colorRes(R.color.white))
+                    itemBinding.layoutContainer.setBackgroundColor(getColor(R.color.white))
                 }
             }
         })
-        binding.selfScoreTimesList.setItemDecoration(0, 0, colorRes(R.color.color_F2F2F2), 0.5f)
+        binding.selfScoreTimesList.setItemDecoration(0, 0, getColor(R.color.color_F2F2F2), 0.5f)
         binding.selfScoreTimesList.setList(mList)
         binding.selfScoreTimesList.setOnItemClickListener { _, _, position: Int ->
             try {
@@ -77,11 +77,11 @@ class SelfScoreTimesDialog(context: Context) : BottomPopupView(context) {
         }
 
         if (mSelectSelfScoreIndex == -1) {
-            binding.slSelfScore.setBackgroundColor(colorRes(R.color.color_F5F7FA))
+            binding.slSelfScore.setBackgroundColor(getColor(R.color.color_F5F7FA))
         } else {
-            binding.slSelfScore.setBackgroundColor(colorRes(R.color.white))
+            binding.slSelfScore.setBackgroundColor(getColor(R.color.white))
         }
-        binding.slSelfScore.throttleClick {
+        binding.slSelfScore.clickWithDelay {
             if (mListener != null) {
                 mListener!!.onItemClick(0, -1)
             }

@@ -17,8 +17,8 @@ import com.bravivio.qualitycheck.view_model.QualityScoreViewModel
 import com.bravivio.qualitycheck.widget.CommonRecycleView
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.QualityScoreCategoryDialog
-import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClick
-import com.bravivio.qualitycheck.ext.visible as showView
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.bravivio.qualitycheck.ext.visible
 
 class QualityScoreActivity :
     BaseActivity<QualityScoreViewModel, ActivityQualityScoreBinding>() {
@@ -65,11 +65,11 @@ class QualityScoreActivity :
     override fun initListener() {
         super.initListener()
         //返回
-        binding.toolbarView.ivBack.setOnSafeClick {
+        binding.toolbarView.ivBack.clickWithDelay {
             finish()
         }
 
-        binding.toolbarView.tvSubmit.setOnSafeClick {
+        binding.toolbarView.tvSubmit.clickWithDelay {
             val popupInfo = PopupInfo()
             val tipDialog = CommonOperationDialog(this)
                 .setContent("是否确认提交？")
@@ -79,11 +79,11 @@ class QualityScoreActivity :
             tipDialog.show()
         }
 
-        binding.scoreBottomMenu.categoryIcon.setOnSafeClick {
+        binding.scoreBottomMenu.categoryIcon.clickWithDelay {
             categoryDialog?.show()
         }
 
-        binding.scoreBottomMenu.prePageIcon.setOnSafeClick {
+        binding.scoreBottomMenu.prePageIcon.clickWithDelay {
             if (currentPage > 1) {
                 currentPage--
             }
@@ -96,7 +96,7 @@ class QualityScoreActivity :
             )
         }
 
-        binding.scoreBottomMenu.nextPageIcon.setOnSafeClick {
+        binding.scoreBottomMenu.nextPageIcon.clickWithDelay {
             binding.scoreBottomMenu.pageNumberText.tag?.let {
                 try {
                     val maxPage = binding.scoreBottomMenu.pageNumberText.tag as Int
@@ -136,7 +136,7 @@ class QualityScoreActivity :
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        binding.toolbarView.tvSave.showView()
+        binding.toolbarView.tvSave.visible()
         if (categoryDialog == null) {
             categoryDialog = QualityScoreCategoryDialog(this).apply {
                 popupInfo = PopupInfo().apply {

@@ -24,7 +24,7 @@ import com.bravivio.qualitycheck.widget.ScoreProgressView
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultBGetScoreDetailDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultCGetScoreDetailDialog
 
-import com.bravivio.qualitycheck.ext.clickWithDelay as click
+import com.bravivio.qualitycheck.ext.clickWithDelay
 
 import com.lxj.xpopup.core.PopupInfo
 
@@ -84,22 +84,22 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     override fun initListener() {
         super.initListener()
         binding.apply {
-            ivBack.click {
+            ivBack.clickWithDelay {
                 finish()
             }
-            stScoreA.click { //空状态
+            stScoreA.clickWithDelay { //空状态
                 openScoreEditor(DEFAULT_INDEX)
             }
-            stScoreB.click { //空状态
+            stScoreB.clickWithDelay { //空状态
                 openScoreEditor(scoreBIndex)
             }
-            stScoreC.click { //空状态
+            stScoreC.clickWithDelay { //空状态
                 openScoreEditor(scoreCIndex)
             }
             /**
              * B 明细
              */
-            tvScoreBSeeDetail.click {
+            tvScoreBSeeDetail.clickWithDelay {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailBList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
@@ -115,7 +115,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             /**
              * c 明细
              */
-            tvScoreCSeeDetail.click {
+            tvScoreCSeeDetail.clickWithDelay {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailCList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
@@ -131,25 +131,25 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             /**
              * 可编辑
              */
-            stModifyScoreA.click {
+            stModifyScoreA.clickWithDelay {
                 openScoreEditor(DEFAULT_INDEX)
             }
-            stModifyScoreB.click {
+            stModifyScoreB.clickWithDelay {
                 openScoreEditor(scoreBIndex)
             }
-            stModifyScoreC.click {
+            stModifyScoreC.clickWithDelay {
                 openScoreEditor(scoreCIndex)
             }
             /**
              * 不可编辑
              */
-            stDetailScoreA.click {
+            stDetailScoreA.clickWithDelay {
                 openScoreDetail(DEFAULT_INDEX)
             }
-            stDetailScoreB.click {
+            stDetailScoreB.clickWithDelay {
                 openScoreDetail(scoreBIndex)
             }
-            stDetailScoreC.click {
+            stDetailScoreC.clickWithDelay {
                 openScoreDetail(scoreCIndex)
             }
         }
