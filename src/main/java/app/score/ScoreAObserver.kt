@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
@@ -74,10 +75,10 @@ class ScoreAObserver(
                 activity.dismissLoading()
                 if (success) {
                     val bundle = Bundle()
-                    bundle.putString("bundle_title", activity.title)
-                    bundle.putString("bundle_hotel_company_id", activity.hotelCompanyId)
-                    bundle.putInt("bundle_hotel_id", activity.hotelId)
-                    bundle.putInt("bundle_flow_id", activity.flowId)
+                    bundle.putString(AppConstants.BUNDLE_TITLE, activity.title)
+                    bundle.putString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, activity.hotelCompanyId)
+                    bundle.putInt(AppConstants.BUNDLE_HOTEL_ID, activity.hotelId)
+                    bundle.putInt(AppConstants.BUNDLE_FLOW_ID, activity.flowId)
                     ActivityUtils.startActivity(bundle, ScoreResultActivity::class.java)
                     activity.finish()
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreBean
@@ -128,10 +129,10 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 activity.hideLoading()
                 if (needGoBack) {
                     ActivityUtils.startActivity(Bundle().apply {
-                        putString("bundle_title", activity.title)
-                        putString("bundle_hotel_company_id", activity.hotelCompanyId)
-                        putInt("bundle_hotel_id", activity.hotelId)
-                        putInt("bundle_flow_id", activity.flowId)
+                        putString(AppConstants.BUNDLE_TITLE, activity.title)
+                        putString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, activity.hotelCompanyId)
+                        putInt(AppConstants.BUNDLE_HOTEL_ID, activity.hotelId)
+                        putInt(AppConstants.BUNDLE_FLOW_ID, activity.flowId)
                     }, ScoreResultActivity::class.java)
                     activity.finish()
                 }

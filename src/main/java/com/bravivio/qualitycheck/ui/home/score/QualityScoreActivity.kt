@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityQualityScoreBinding
 import com.bravivio.qualitycheck.model.bean.QualitySaveScoreJson
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
@@ -53,9 +54,9 @@ class QualityScoreActivity :
 
     override fun initData() {
         intent?.extras?.let {
-            taskId = it.getInt("bundle_id")
-            scoreType = it.getString("bundle_score_type", "")
-            pageTitle = it.getString("bundle_title", "")
+            taskId = it.getInt(AppConstants.BUNDLE_ID)
+            scoreType = it.getString(AppConstants.BUNDLE_SCORE_TYPE, "")
+            pageTitle = it.getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text = pageTitle
             viewModel.requestQualityScoreCategory(taskId, scoreType)
             saveScoreJson.taskId = taskId

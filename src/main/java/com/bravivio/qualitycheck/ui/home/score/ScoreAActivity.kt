@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreAactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
@@ -63,12 +64,12 @@ class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBindi
 
     override fun initData() {
         intent?.extras?.let {
-            hotelId = it.getInt("bundle_hotel_id")
-            title = it.getString("bundle_title", "")
+            hotelId = it.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = it.getString(AppConstants.BUNDLE_TITLE, "")
             mViewBinding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = it.getBoolean("bundle_can_edit")
-            hotelCompanyId = it.getString("bundle_hotel_company_id", "")
-            flowId = it.getInt("bundle_flow_id")
+            canEdit = it.getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = it.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = it.getInt(AppConstants.BUNDLE_FLOW_ID)
 
             updateButtonVisibility()
         }

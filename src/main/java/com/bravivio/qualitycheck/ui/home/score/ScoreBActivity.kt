@@ -23,6 +23,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.TextImageView
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
@@ -84,12 +85,12 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
 
     override fun initData() {
         intent?.extras?.let {
-            hotelId = it.getInt("bundle_hotel_id")
-            title = it.getString("bundle_title", "")
+            hotelId = it.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = it.getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = it.getBoolean("bundle_can_edit")
-            hotelCompanyId = it.getString("bundle_hotel_company_id", "")
-            flowId = it.getInt("bundle_flow_id")
+            canEdit = it.getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = it.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = it.getInt(AppConstants.BUNDLE_FLOW_ID)
             applyEditMode()
         }
         selectedHistoryIndex = -1

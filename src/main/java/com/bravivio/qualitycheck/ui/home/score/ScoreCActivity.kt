@@ -12,6 +12,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.TextImageView
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreCactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
@@ -196,12 +197,12 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
 
     override fun initData() {
         intent?.extras?.apply {
-            hotelId = getInt("bundle_hotel_id")//getInt 默认为0
-            title = getString("bundle_title", "")
+            hotelId = getInt(AppConstants.BUNDLE_HOTEL_ID)//getInt 默认为0
+            title = getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = getBoolean("bundle_can_edit")
-            hotelCompanyId = getString("bundle_hotel_company_id", "")
-            flowId = getInt("bundle_flow_id")
+            canEdit = getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = getInt(AppConstants.BUNDLE_FLOW_ID)
             updateSaveSubmitVisibility()
         }
         selectedSelfScoreIndex=-1//重置自评选中下标

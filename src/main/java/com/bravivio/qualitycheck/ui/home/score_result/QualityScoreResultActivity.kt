@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityQualityScoreResultBinding
 import com.bravivio.qualitycheck.databinding.ItemQualityScoreResultBinding
 import com.bravivio.qualitycheck.ext.getBinding
@@ -34,8 +35,8 @@ class QualityScoreResultActivity :
 
     override fun initData() {
         intent?.extras?.let { bundle ->
-            val hotelId = bundle.getInt("bundle_id")
-            val title = bundle.getString("bundle_title", "")
+            val hotelId = bundle.getInt(AppConstants.BUNDLE_ID)
+            val title = bundle.getString(AppConstants.BUNDLE_TITLE, "")
             setTitleText(title)
             viewModel.requestQualityScoreResult(hotelId)
         }

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreResultBinding
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
@@ -44,14 +45,14 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
 
         private fun ScoreResultActivity.openScoreEditor(index: Int) {
             val bundle = Bundle().apply {
-                putInt("bundle_hotel_id", hotelId)
-                putString("bundle_title", title)
+                putInt(AppConstants.BUNDLE_HOTEL_ID, hotelId)
+                putString(AppConstants.BUNDLE_TITLE, title)
                 putString(
-                    "bundle_hotel_company_id", //酒店公司id
+                    AppConstants.BUNDLE_HOTEL_COMPANY_ID, //酒店公司id
                     hotelCompanyId
                 )
-                putInt("bundle_flow_id", flowId)
-                putBoolean("bundle_can_edit", true)
+                putInt(AppConstants.BUNDLE_FLOW_ID, flowId)
+                putBoolean(AppConstants.BUNDLE_CAN_EDIT, true)
             }
             when (index) {
                 DEFAULT_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
@@ -65,11 +66,11 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
          */
         private fun ScoreResultActivity.openScoreDetail(index: Int) {
             val bundle = Bundle().apply {
-                putInt("bundle_hotel_id", hotelId)
-                putString("bundle_title", title)
-                putBoolean("bundle_can_edit", false)
+                putInt(AppConstants.BUNDLE_HOTEL_ID, hotelId)
+                putString(AppConstants.BUNDLE_TITLE, title)
+                putBoolean(AppConstants.BUNDLE_CAN_EDIT, false)
                 putString(
-                    "bundle_hotel_company_id", //酒店公司id
+                    AppConstants.BUNDLE_HOTEL_COMPANY_ID, //酒店公司id
                     hotelCompanyId
                 )
             }
@@ -291,10 +292,10 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
 
     private fun loadIntentData(intent: Intent?) {
         intent?.extras?.let { bundle ->
-            hotelId = bundle.getInt("bundle_hotel_id")
-            title = bundle.getString("bundle_title", title)
-            hotelCompanyId = bundle.getString("bundle_hotel_company_id", "") //酒店公司id
-            flowId = bundle.getInt("bundle_flow_id")
+            hotelId = bundle.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = bundle.getString(AppConstants.BUNDLE_TITLE, title)
+            hotelCompanyId = bundle.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "") //酒店公司id
+            flowId = bundle.getInt(AppConstants.BUNDLE_FLOW_ID)
         }
         //请求数据
         viewModel.requestScoreResult(hotelId)
