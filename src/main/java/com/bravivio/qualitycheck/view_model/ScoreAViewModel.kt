@@ -59,7 +59,7 @@ class ScoreAViewModel : BaseViewModel() {
     }
 
     //请求类型A的评分细则
-    fun requestScoreListA(newestId: Int, typeId: Int, pageNo: Int, hotelId: Int, times: Int,isUseLocal:Boolean = false) {
+    fun requestScoreListA(newestId: Int, typeId: Int, pageNo: Int, hotelId: Int, times: Int,isShowLoading:Boolean = false) {
         request(
             { baseApi.requestScoreListA(newestId, hotelId, typeId, pageNo, 100,times) },
             {
@@ -72,7 +72,7 @@ class ScoreAViewModel : BaseViewModel() {
             }, {
                 requestCustomErrorState.value =
                     RequestErrorState("v1.0/star/review/score/listA", it)
-            },isUseLocal
+            },isShowLoading
 
         )
     }

@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBinding>() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val HISTORY_YEAR_TYPE = 0
     }
 
     private val scoreViewModel = ViewModelLazy(
@@ -176,7 +176,7 @@ class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBindi
             )
 
         mViewBinding.scoreBottomMenu.tvHistoryScore.clickWithDelay {
-            getScoreViewModel().requestScoreHistoryYear(DEFAULT_VALUE, hotelId)
+            getScoreViewModel().requestScoreHistoryYear(HISTORY_YEAR_TYPE, hotelId)
         }
     }
 

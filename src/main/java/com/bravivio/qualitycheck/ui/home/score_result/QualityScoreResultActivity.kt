@@ -35,10 +35,10 @@ class QualityScoreResultActivity :
 
     override fun initData() {
         intent?.extras?.let { bundle ->
-            val hotelId = bundle.getInt(AppConstants.BUNDLE_ID)
+            val taskId = bundle.getInt(AppConstants.BUNDLE_ID)
             val title = bundle.getString(AppConstants.BUNDLE_TITLE, "")
             setTitleText(title)
-            viewModel.requestQualityScoreResult(hotelId)
+            viewModel.requestQualityScoreResult(taskId)
         }
     }
 

@@ -41,7 +41,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     private val scoreCIndex = 2
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        private const val SCORE_A_INDEX = 0
 
         private fun ScoreResultActivity.openScoreEditor(index: Int) {
             val bundle = Bundle().apply {
@@ -55,7 +55,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                 putBoolean(AppConstants.BUNDLE_CAN_EDIT, true)
             }
             when (index) {
-                DEFAULT_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
+                SCORE_A_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
                 scoreBIndex -> ActivityUtils.startActivity(bundle, ScoreBActivity::class.java)
                 scoreCIndex -> ActivityUtils.startActivity(bundle, ScoreCActivity::class.java)
             }
@@ -75,7 +75,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                 )
             }
             when (index) {
-                DEFAULT_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
+                SCORE_A_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
                 scoreBIndex -> ActivityUtils.startActivity(bundle, ScoreBActivity::class.java)
                 scoreCIndex -> ActivityUtils.startActivity(bundle, ScoreCActivity::class.java)
             }
@@ -89,7 +89,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
                 finish()
             }
             stScoreA.clickWithDelay { //空状态
-                openScoreEditor(DEFAULT_INDEX)
+                openScoreEditor(SCORE_A_INDEX)
             }
             stScoreB.clickWithDelay { //空状态
                 openScoreEditor(scoreBIndex)
@@ -133,7 +133,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
              * 可编辑
              */
             stModifyScoreA.clickWithDelay {
-                openScoreEditor(DEFAULT_INDEX)
+                openScoreEditor(SCORE_A_INDEX)
             }
             stModifyScoreB.clickWithDelay {
                 openScoreEditor(scoreBIndex)
@@ -145,7 +145,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
              * 不可编辑
              */
             stDetailScoreA.clickWithDelay {
-                openScoreDetail(DEFAULT_INDEX)
+                openScoreDetail(SCORE_A_INDEX)
             }
             stDetailScoreB.clickWithDelay {
                 openScoreDetail(scoreBIndex)
