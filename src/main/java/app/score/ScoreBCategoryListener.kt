@@ -5,7 +5,7 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 
 class ScoreBCategoryListener(private val activity: ScoreBActivity) :
     ScoreCategoryDialog.Listener {
-    override fun onItemClickListener(listType: Int, hasChild: Boolean, title: String) {
+    override fun onItemClickListener(listType: Int, isScoreB: Boolean, title: String) {
         activity.listType = listType
         activity.currentPage = 1
         activity.categoryTitle = title

@@ -6,7 +6,7 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 class ScoreCCategoryListener(
     val activity: ScoreCActivity
 ) : ScoreCategoryDialog.Listener {
-    override fun onItemClickListener(templateType: Int, status: Boolean, name: String) {
+    override fun onItemClickListener(templateType: Int, isScoreB: Boolean, name: String) {
         activity.templateType = templateType
         activity.currentPage = 1
         activity.categoryTitle = name
