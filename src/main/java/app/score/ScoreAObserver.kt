@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreHistoryYearBean
@@ -22,8 +23,8 @@ class ScoreAObserver(
             0 -> {
                 val list = value as ArrayList<ScoreCategoryBean>
                 activity.categoryDialog?.setData(list)
-                activity.refreshCount = list[1].scoreTemplateType
-                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.pendingIndex)
+                activity.templateType = list[1].scoreTemplateType
+                activity.getScoreViewModel().requestSelfScoreTimes(activity.hotelId, 0, activity.categoryId)
             }
             1 -> {
                 val list = value as ArrayList<Int>
@@ -31,19 +32,19 @@ class ScoreAObserver(
                 activity.historyTimes.addAll(list)
                 if (list.isNotEmpty()) {
                     activity.selectedTimeIndex = 0
-                    activity.unusedCount = list[0]
+                    activity.scoreTimes = list[0]
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "第${list[0]}次评分"
                 } else {
                     activity.selectedTimeIndex = -1
-                    activity.unusedCount = 0
+                    activity.scoreTimes = 0
                     activity.mViewBinding.scoreBottomMenu.tvSelfScore.text = "自评"
                 }
                 activity.mViewModel.requestScoreListA(
-                    activity.pendingIndex,
-                    activity.refreshCount,
-                    activity.scoreMode,
+                    activity.categoryId,
+                    activity.templateType,
+                    activity.currentPage,
                     activity.hotelId,
-                    activity.unusedCount,
+                    activity.scoreTimes,
                     true
                 )
             }
@@ -64,7 +65,7 @@ class ScoreAObserver(
             }
             3 -> {
                 val list = value as ArrayList<ScoreHistoryYearBean>
-                val dialog = ScoreHistoryDialog(activity).setListener(ScoreHistoryListener2(activity))
+                val dialog = ScoreHistoryDialog(activity).setListener(ScoreAHistoryListener(activity))
                 val popupView = dialog.setData(list, activity.lastSelectedIndex)
                 popupView.popupInfo = PopupInfo()
                 popupView.show()
@@ -74,10 +75,10 @@ class ScoreAObserver(
                 activity.dismissLoading()
                 if (success) {
                     val bundle = Bundle()
-                    bundle.putString("bundle_title", activity.title)
-                    bundle.putString("bundle_hotel_company_id", activity.hotelCompanyId)
-                    bundle.putInt("bundle_hotel_id", activity.hotelId)
-                    bundle.putInt("bundle_flow_id", activity.flowId)
+                    bundle.putString(AppConstants.BUNDLE_TITLE, activity.title)
+                    bundle.putString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, activity.hotelCompanyId)
+                    bundle.putInt(AppConstants.BUNDLE_HOTEL_ID, activity.hotelId)
+                    bundle.putInt(AppConstants.BUNDLE_FLOW_ID, activity.flowId)
                     ActivityUtils.startActivity(bundle, ScoreResultActivity::class.java)
                     activity.finish()
                 }

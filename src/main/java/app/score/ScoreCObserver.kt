@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.PopupInfo
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreBean
@@ -26,9 +27,9 @@ class ScoreCObserver(
                 val list = value as ArrayList<ScoreCategoryBean>
                 activity.categoryDialog?.setData(list)
                 activity.templateType = list[1].scoreTemplateType
-                activity.pendingSaveKey = list[1].typeName
+                activity.categoryTitle = list[1].typeName
                 activity.scoreViewModel.requestSelfScoreTimes(activity.hotelId, 2, activity.categoryId)
-                activity.categoryTitleView?.setText(activity.pendingSaveKey)
+                activity.categoryTitleView?.setText(activity.categoryTitle)
             }
             1 -> {
                 val list = value as ArrayList<Int>
@@ -36,11 +37,11 @@ class ScoreCObserver(
                 activity.selfScoreHistory.addAll(list)
                 if (!list.isEmpty() && list.size != 0) {
                     activity.selectedSelfScoreIndex = 0
-                    activity.subFlowId = list[0]
+                    activity.scoreTimes = list[0]
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("第${list[0]}次评分")
                 } else {
                     activity.selectedSelfScoreIndex = -1
-                    activity.subFlowId = 0
+                    activity.scoreTimes = 0
                     activity.getBinding().scoreBottomMenu.tvSelfScore.setText("自评")
                 }
                 activity.viewModel.requestScoreListC(
@@ -48,7 +49,7 @@ class ScoreCObserver(
                     activity.templateType,
                     activity.currentPage,
                     activity.hotelId,
-                    activity.subFlowId,
+                    activity.scoreTimes,
                     true
                 )
             }
@@ -86,14 +87,14 @@ class ScoreCObserver(
                         activity.templateType,
                         activity.currentPage,
                         activity.hotelId,
-                        activity.subFlowId
+                        activity.scoreTimes
                     )
                 }
             }
             5 -> {
                 val list = value as ArrayList<ScoreHistoryYearBean>
                 val popupInfo = PopupInfo()
-                val dialog = ScoreHistoryDialog(activity).setListener(ScoreHistoryListener(activity))
+                val dialog = ScoreHistoryDialog(activity).setListener(ScoreCHistoryListener(activity))
                 val popupView = dialog.setData(list, activity.lastSelectedIndex)
                 popupView.popupInfo = popupInfo
                 popupView.show()
@@ -103,10 +104,10 @@ class ScoreCObserver(
                 activity.dismissLoading()
                 if (success) {
                     val bundle = Bundle()
-                    bundle.putString("bundle_title", activity.title)
-                    bundle.putString("bundle_hotel_company_id", activity.hotelCompanyId)
-                    bundle.putInt("bundle_hotel_id", activity.hotelId)
-                    bundle.putInt("bundle_flow_id", activity.flowId)
+                    bundle.putString(AppConstants.BUNDLE_TITLE, activity.title)
+                    bundle.putString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, activity.hotelCompanyId)
+                    bundle.putInt(AppConstants.BUNDLE_HOTEL_ID, activity.hotelId)
+                    bundle.putInt(AppConstants.BUNDLE_FLOW_ID, activity.flowId)
                     ActivityUtils.startActivity(bundle, ScoreResultActivity::class.java)
                     activity.finish()
                 }

@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityQualityScoreBinding
 import com.bravivio.qualitycheck.model.bean.QualitySaveScoreJson
 import com.bravivio.qualitycheck.model.bean.QualityScoreBean
@@ -17,8 +18,8 @@ import com.bravivio.qualitycheck.view_model.QualityScoreViewModel
 import com.bravivio.qualitycheck.widget.CommonRecycleView
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.QualityScoreCategoryDialog
-import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClick
-import com.bravivio.qualitycheck.ext.visible as showView
+import com.bravivio.qualitycheck.ext.clickWithDelay
+import com.bravivio.qualitycheck.ext.visible
 
 class QualityScoreActivity :
     BaseActivity<QualityScoreViewModel, ActivityQualityScoreBinding>() {
@@ -53,9 +54,9 @@ class QualityScoreActivity :
 
     override fun initData() {
         intent?.extras?.let {
-            taskId = it.getInt("bundle_id")
-            scoreType = it.getString("bundle_score_type", "")
-            pageTitle = it.getString("bundle_title", "")
+            taskId = it.getInt(AppConstants.BUNDLE_ID)
+            scoreType = it.getString(AppConstants.BUNDLE_SCORE_TYPE, "")
+            pageTitle = it.getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text = pageTitle
             viewModel.requestQualityScoreCategory(taskId, scoreType)
             saveScoreJson.taskId = taskId
@@ -65,11 +66,11 @@ class QualityScoreActivity :
     override fun initListener() {
         super.initListener()
         //返回
-        binding.toolbarView.ivBack.setOnSafeClick {
+        binding.toolbarView.ivBack.clickWithDelay {
             finish()
         }
 
-        binding.toolbarView.tvSubmit.setOnSafeClick {
+        binding.toolbarView.tvSubmit.clickWithDelay {
             val popupInfo = PopupInfo()
             val tipDialog = CommonOperationDialog(this)
                 .setContent("是否确认提交？")
@@ -79,11 +80,11 @@ class QualityScoreActivity :
             tipDialog.show()
         }
 
-        binding.scoreBottomMenu.categoryIcon.setOnSafeClick {
+        binding.scoreBottomMenu.categoryIcon.clickWithDelay {
             categoryDialog?.show()
         }
 
-        binding.scoreBottomMenu.prePageIcon.setOnSafeClick {
+        binding.scoreBottomMenu.prePageIcon.clickWithDelay {
             if (currentPage > 1) {
                 currentPage--
             }
@@ -96,7 +97,7 @@ class QualityScoreActivity :
             )
         }
 
-        binding.scoreBottomMenu.nextPageIcon.setOnSafeClick {
+        binding.scoreBottomMenu.nextPageIcon.clickWithDelay {
             binding.scoreBottomMenu.pageNumberText.tag?.let {
                 try {
                     val maxPage = binding.scoreBottomMenu.pageNumberText.tag as Int
@@ -136,7 +137,7 @@ class QualityScoreActivity :
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        binding.toolbarView.tvSave.showView()
+        binding.toolbarView.tvSave.visible()
         if (categoryDialog == null) {
             categoryDialog = QualityScoreCategoryDialog(this).apply {
                 popupInfo = PopupInfo().apply {

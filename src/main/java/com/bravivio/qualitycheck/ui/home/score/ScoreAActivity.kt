@@ -9,18 +9,19 @@ import app.score.SaveScoreHandler
 import app.score.ScoreAConverter
 import app.score.ScoreAObserver
 import app.score.ScoreASelfScoreTimesListener
-import app.score.ScoreCategoryListener2
+import app.score.ScoreACategoryListener
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreAactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.utils.AppUseGuide
-import com.bravivio.qualitycheck.view_model.ScoreAAViewModel
+import com.bravivio.qualitycheck.view_model.ScoreAViewModel
 import com.bravivio.qualitycheck.view_model.ScoreViewModel
 import com.bravivio.qualitycheck.widget.dialog.CommonOperationDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
@@ -30,10 +31,10 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import java.lang.ref.WeakReference
 
-class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBinding>() {
+class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBinding>() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val HISTORY_YEAR_TYPE = 0
     }
 
     private val scoreViewModel = ViewModelLazy(
@@ -47,7 +48,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
     var hotelCompanyId: String = ""
     var flowId: Int = 0
     var canEdit = true
-    var scoreMode = 1
+    var currentPage = 1
 
     var categoryDialog: ScoreCategoryDialog? = null
 
@@ -57,18 +58,18 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
     var selectedTimeIndex: Int = -1
     var lastSelectedIndex: Int = -1
 
-    var refreshCount = 0
-    var pendingIndex = 0
-    var unusedCount = 0
+    var templateType = 0
+    var categoryId = 0
+    var scoreTimes = 0
 
     override fun initData() {
         intent?.extras?.let {
-            hotelId = it.getInt("bundle_hotel_id")
-            title = it.getString("bundle_title", "")
+            hotelId = it.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = it.getString(AppConstants.BUNDLE_TITLE, "")
             mViewBinding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = it.getBoolean("bundle_can_edit")
-            hotelCompanyId = it.getString("bundle_hotel_company_id", "")
-            flowId = it.getInt("bundle_flow_id")
+            canEdit = it.getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = it.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = it.getInt(AppConstants.BUNDLE_FLOW_ID)
 
             updateButtonVisibility()
         }
@@ -106,7 +107,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
                 }
             }
         }
-        categoryDialog?.setScoreCategoryListener(ScoreCategoryListener2(this))
+        categoryDialog?.setScoreCategoryListener(ScoreACategoryListener(this))
     }
 
     override fun createObserver() {
@@ -175,7 +176,7 @@ class ScoreAActivity : BaseActivity<ScoreAAViewModel, ActivityScoreAactivityBind
             )
 
         mViewBinding.scoreBottomMenu.tvHistoryScore.clickWithDelay {
-            getScoreViewModel().requestScoreHistoryYear(DEFAULT_VALUE, hotelId)
+            getScoreViewModel().requestScoreHistoryYear(HISTORY_YEAR_TYPE, hotelId)
         }
     }
 

@@ -10,11 +10,11 @@ import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import app.score.SaveScoreHandler
-import app.score.ScoreEditListener
+import app.score.ScoreBRemarkEditListener
 import app.score.ScoreBObserver
-import app.score.ScoreCategoryListener3
-import app.score.ScoreItemAdapterConverter
-import app.score.SelfScoreTimesListener
+import app.score.ScoreBCategoryListener
+import app.score.ScoreBItemConverter
+import app.score.ScoreBSelfScoreTimesListener
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
@@ -23,6 +23,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.TextImageView
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreBactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
@@ -77,19 +78,19 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
     /** 延时触发保存的 Handler */
     val saveHandler = Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
-    var pendingIndex = -1
-    var pendingText = ""
+    var lastSelectedIndex = -1
+    var categoryTitle = ""
 
     override fun isFullScreen(): Boolean = false
 
     override fun initData() {
         intent?.extras?.let {
-            hotelId = it.getInt("bundle_hotel_id")
-            title = it.getString("bundle_title", "")
+            hotelId = it.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = it.getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = it.getBoolean("bundle_can_edit")
-            hotelCompanyId = it.getString("bundle_hotel_company_id", "")
-            flowId = it.getInt("bundle_flow_id")
+            canEdit = it.getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = it.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = it.getInt(AppConstants.BUNDLE_FLOW_ID)
             applyEditMode()
         }
         selectedHistoryIndex = -1
@@ -130,7 +131,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
                     SelfScoreTimesDialog(this)
                         .setData(historyTimes, selectedHistoryIndex)
                         .setListener(
-                            SelfScoreTimesListener(this)
+                            ScoreBSelfScoreTimesListener(this)
                         )
                 )
                 .show()
@@ -170,7 +171,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
 
         binding.scoreRecycler.setEnableRefresh(false)
         binding.scoreRecycler.setEnableLoadMore(false)
-        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_b, ScoreItemAdapterConverter(this))
+        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_b, ScoreBItemConverter(this))
         headerView?.let {
             binding.scoreRecycler.adapter.addHeaderView(it)
         }
@@ -193,7 +194,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
             }
         }
         categoryDialog?.setScoreCategoryListener(
-            ScoreCategoryListener3(this)
+            ScoreBCategoryListener(this)
         )
     }
 
@@ -229,7 +230,7 @@ class ScoreBActivity : BaseActivity<ScoreBViewModel, ActivityScoreBactivityBindi
                 updateScoreColumn(data)
             }
             R.id.iv_edit_remark -> EditTextDialog(this).setTitle("备注").setContent(data.remarks)
-                .canEditText(canEdit).setListener(ScoreEditListener(this, data.id))
+                .canEditText(canEdit).setListener(ScoreBRemarkEditListener(this, data.id))
                 .apply { popupInfo = PopupInfo() }.show()
             R.id.iv_appendix -> AppendixDialog(this).setData(data.evidenceVoList).setTitle("附件")
                 .apply { popupInfo = PopupInfo() }.show()

@@ -12,6 +12,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.baselibrary.widget.TextImageView
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreCactivityBinding
 import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.SaveScoreJson
@@ -26,7 +27,7 @@ import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 import com.bravivio.qualitycheck.widget.dialog.SelfScoreTimesDialog
 import java.lang.ref.WeakReference
 import app.score.SaveScoreHandler
-import app.score.ScoreCategoryListener as ScoreCCategoryListener
+import app.score.ScoreCCategoryListener
 import app.score.ScoreCItemChildClickListener
 import app.score.ScoreCItemConverter
 import app.score.ScoreCObserver
@@ -38,7 +39,7 @@ import com.bravivio.qualitycheck.ext.visible
 class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBinding>() {
     var headerView: View? = null
     var categoryId=0
-    var subFlowId=0
+    var scoreTimes=0
 
     var categoryTitleView: TextImageView? = null
     var categoryDialog: ScoreCategoryDialog? = null
@@ -55,7 +56,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
     val selfScoreHistory=ArrayList<Int>()//自评历史评分记录
     var selectedSelfScoreIndex=-1//自评次数弹窗选中的下标
     var lastSelectedIndex = -1
-    var pendingSaveKey=""
+    var categoryTitle=""
     val handler =
         Handler(Looper.getMainLooper(), SaveScoreHandler(this))
 
@@ -163,7 +164,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
                 currentPage--
             }
             viewModel.requestScoreListC(categoryId, templateType,
-                currentPage, hotelId,  subFlowId,true)
+                currentPage, hotelId,  scoreTimes,true)
         }
 
         binding.scoreBottomMenu.ivNextPage.clickWithDelay {
@@ -173,7 +174,7 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
                     if (currentPage<tag){
                         currentPage++
                         viewModel.requestScoreListC(categoryId, templateType,
-                            currentPage, hotelId, subFlowId,true)
+                            currentPage, hotelId, scoreTimes,true)
                      }
                     }catch (e: Exception){
                         e.printStackTrace()
@@ -196,12 +197,12 @@ class ScoreCActivity : BaseActivity<ScoreCViewModel, ActivityScoreCactivityBindi
 
     override fun initData() {
         intent?.extras?.apply {
-            hotelId = getInt("bundle_hotel_id")//getInt 默认为0
-            title = getString("bundle_title", "")
+            hotelId = getInt(AppConstants.BUNDLE_HOTEL_ID)//getInt 默认为0
+            title = getString(AppConstants.BUNDLE_TITLE, "")
             binding.toolbarView.tvToolbarTitle.text(title)
-            canEdit = getBoolean("bundle_can_edit")
-            hotelCompanyId = getString("bundle_hotel_company_id", "")
-            flowId = getInt("bundle_flow_id")
+            canEdit = getBoolean(AppConstants.BUNDLE_CAN_EDIT)
+            hotelCompanyId = getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "")
+            flowId = getInt(AppConstants.BUNDLE_FLOW_ID)
             updateSaveSubmitVisibility()
         }
         selectedSelfScoreIndex=-1//重置自评选中下标

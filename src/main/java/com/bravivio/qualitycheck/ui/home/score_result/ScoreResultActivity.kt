@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.activity.BaseActivity
 import com.bravivio.qualitycheck.R
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityScoreResultBinding
 import com.bravivio.qualitycheck.model.bean.ScoreResultBean
 import com.bravivio.qualitycheck.ui.home.score.ScoreAActivity
@@ -24,7 +25,7 @@ import com.bravivio.qualitycheck.widget.ScoreProgressView
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultBGetScoreDetailDialog
 import com.bravivio.qualitycheck.widget.dialog.ScoreResultCGetScoreDetailDialog
 
-import com.bravivio.qualitycheck.ext.clickWithDelay as click
+import com.bravivio.qualitycheck.ext.clickWithDelay
 
 import com.lxj.xpopup.core.PopupInfo
 
@@ -40,21 +41,21 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     private val scoreCIndex = 2
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        private const val SCORE_A_INDEX = 0
 
         private fun ScoreResultActivity.openScoreEditor(index: Int) {
             val bundle = Bundle().apply {
-                putInt("bundle_hotel_id", hotelId)
-                putString("bundle_title", title)
+                putInt(AppConstants.BUNDLE_HOTEL_ID, hotelId)
+                putString(AppConstants.BUNDLE_TITLE, title)
                 putString(
-                    "bundle_hotel_company_id", //酒店公司id
+                    AppConstants.BUNDLE_HOTEL_COMPANY_ID, //酒店公司id
                     hotelCompanyId
                 )
-                putInt("bundle_flow_id", flowId)
-                putBoolean("bundle_can_edit", true)
+                putInt(AppConstants.BUNDLE_FLOW_ID, flowId)
+                putBoolean(AppConstants.BUNDLE_CAN_EDIT, true)
             }
             when (index) {
-                DEFAULT_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
+                SCORE_A_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
                 scoreBIndex -> ActivityUtils.startActivity(bundle, ScoreBActivity::class.java)
                 scoreCIndex -> ActivityUtils.startActivity(bundle, ScoreCActivity::class.java)
             }
@@ -65,16 +66,16 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
          */
         private fun ScoreResultActivity.openScoreDetail(index: Int) {
             val bundle = Bundle().apply {
-                putInt("bundle_hotel_id", hotelId)
-                putString("bundle_title", title)
-                putBoolean("bundle_can_edit", false)
+                putInt(AppConstants.BUNDLE_HOTEL_ID, hotelId)
+                putString(AppConstants.BUNDLE_TITLE, title)
+                putBoolean(AppConstants.BUNDLE_CAN_EDIT, false)
                 putString(
-                    "bundle_hotel_company_id", //酒店公司id
+                    AppConstants.BUNDLE_HOTEL_COMPANY_ID, //酒店公司id
                     hotelCompanyId
                 )
             }
             when (index) {
-                DEFAULT_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
+                SCORE_A_INDEX -> ActivityUtils.startActivity(bundle, ScoreAActivity::class.java)
                 scoreBIndex -> ActivityUtils.startActivity(bundle, ScoreBActivity::class.java)
                 scoreCIndex -> ActivityUtils.startActivity(bundle, ScoreCActivity::class.java)
             }
@@ -84,22 +85,22 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
     override fun initListener() {
         super.initListener()
         binding.apply {
-            ivBack.click {
+            ivBack.clickWithDelay {
                 finish()
             }
-            stScoreA.click { //空状态
-                openScoreEditor(DEFAULT_INDEX)
+            stScoreA.clickWithDelay { //空状态
+                openScoreEditor(SCORE_A_INDEX)
             }
-            stScoreB.click { //空状态
+            stScoreB.clickWithDelay { //空状态
                 openScoreEditor(scoreBIndex)
             }
-            stScoreC.click { //空状态
+            stScoreC.clickWithDelay { //空状态
                 openScoreEditor(scoreCIndex)
             }
             /**
              * B 明细
              */
-            tvScoreBSeeDetail.click {
+            tvScoreBSeeDetail.clickWithDelay {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailBList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
@@ -115,7 +116,7 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             /**
              * c 明细
              */
-            tvScoreCSeeDetail.click {
+            tvScoreCSeeDetail.clickWithDelay {
                 //1*没有明细详情 弹窗显示‘没有明细记录’
                 if (detailCList.size == 0) {
                     ToastUtils.showShort("没有明细记录!")
@@ -131,25 +132,25 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
             /**
              * 可编辑
              */
-            stModifyScoreA.click {
-                openScoreEditor(DEFAULT_INDEX)
+            stModifyScoreA.clickWithDelay {
+                openScoreEditor(SCORE_A_INDEX)
             }
-            stModifyScoreB.click {
+            stModifyScoreB.clickWithDelay {
                 openScoreEditor(scoreBIndex)
             }
-            stModifyScoreC.click {
+            stModifyScoreC.clickWithDelay {
                 openScoreEditor(scoreCIndex)
             }
             /**
              * 不可编辑
              */
-            stDetailScoreA.click {
-                openScoreDetail(DEFAULT_INDEX)
+            stDetailScoreA.clickWithDelay {
+                openScoreDetail(SCORE_A_INDEX)
             }
-            stDetailScoreB.click {
+            stDetailScoreB.clickWithDelay {
                 openScoreDetail(scoreBIndex)
             }
-            stDetailScoreC.click {
+            stDetailScoreC.clickWithDelay {
                 openScoreDetail(scoreCIndex)
             }
         }
@@ -291,10 +292,10 @@ class ScoreResultActivity : BaseActivity<ScoreResultViewModel, ActivityScoreResu
 
     private fun loadIntentData(intent: Intent?) {
         intent?.extras?.let { bundle ->
-            hotelId = bundle.getInt("bundle_hotel_id")
-            title = bundle.getString("bundle_title", title)
-            hotelCompanyId = bundle.getString("bundle_hotel_company_id", "") //酒店公司id
-            flowId = bundle.getInt("bundle_flow_id")
+            hotelId = bundle.getInt(AppConstants.BUNDLE_HOTEL_ID)
+            title = bundle.getString(AppConstants.BUNDLE_TITLE, title)
+            hotelCompanyId = bundle.getString(AppConstants.BUNDLE_HOTEL_COMPANY_ID, "") //酒店公司id
+            flowId = bundle.getInt(AppConstants.BUNDLE_FLOW_ID)
         }
         //请求数据
         viewModel.requestScoreResult(hotelId)

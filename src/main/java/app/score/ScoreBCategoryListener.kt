@@ -3,12 +3,12 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 
-class ScoreCategoryListener3(private val activity: ScoreBActivity) :
+class ScoreBCategoryListener(private val activity: ScoreBActivity) :
     ScoreCategoryDialog.Listener {
-    override fun onItemClickListener(listType: Int, hasChild: Boolean, title: String) {
+    override fun onItemClickListener(listType: Int, isScoreB: Boolean, title: String) {
         activity.listType = listType
         activity.currentPage = 1
-        activity.pendingText = title
+        activity.categoryTitle = title
         activity.viewModel.requestScoreListB(
             activity.categoryId,
             listType,
@@ -17,6 +17,6 @@ class ScoreCategoryListener3(private val activity: ScoreBActivity) :
             activity.scoreTimes,
             true
         )
-        activity.categoryTitleView?.text = activity.pendingText
+        activity.categoryTitleView?.text = activity.categoryTitle
     }
 }

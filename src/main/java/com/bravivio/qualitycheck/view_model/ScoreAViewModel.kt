@@ -10,14 +10,14 @@ import com.bravivio.qualitycheck.model.bean.ScoreCategoryBean
 import com.bravivio.qualitycheck.model.bean.ScoreListABean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestSilently
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.blankj.utilcode.util.GsonUtils
 import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 /**
  * A类评分：评分类型、评分细则与提交
  */
-class ScoreAAViewModel : BaseViewModel() {
+class ScoreAViewModel : BaseViewModel() {
 
     //评分类型列表
     val scoreCategoryState = MutableLiveData<ArrayList<ScoreCategoryBean>>()
@@ -59,7 +59,7 @@ class ScoreAAViewModel : BaseViewModel() {
     }
 
     //请求类型A的评分细则
-    fun requestScoreListA(newestId: Int, typeId: Int, pageNo: Int, hotelId: Int, times: Int,isUseLocal:Boolean = false) {
+    fun requestScoreListA(newestId: Int, typeId: Int, pageNo: Int, hotelId: Int, times: Int,isShowLoading:Boolean = false) {
         request(
             { baseApi.requestScoreListA(newestId, hotelId, typeId, pageNo, 100,times) },
             {
@@ -72,16 +72,16 @@ class ScoreAAViewModel : BaseViewModel() {
             }, {
                 requestCustomErrorState.value =
                     RequestErrorState("v1.0/star/review/score/listA", it)
-            },isUseLocal
+            },isShowLoading
 
         )
     }
 
     //提交评分
     fun requestSubmitScoreA(saveScoreJson: SaveScoreJson) {
-        requestSilently(
+        requestWithError(
             {
-                val body = CreateBody.createBodyWithJson(JsonHelper.toJson(saveScoreJson))
+                val body = CreateBody.createBodyWithJson(GsonUtils.toJson(saveScoreJson))
                 baseApi.requestSubmitScoreA(body)
             },
             {

@@ -3,21 +3,21 @@ package app.score
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.widget.dialog.ScoreCategoryDialog
 
-class ScoreCategoryListener(
+class ScoreCCategoryListener(
     val activity: ScoreCActivity
 ) : ScoreCategoryDialog.Listener {
-    override fun onItemClickListener(templateType: Int, status: Boolean, name: String) {
+    override fun onItemClickListener(templateType: Int, isScoreB: Boolean, name: String) {
         activity.templateType = templateType
         activity.currentPage = 1
-        activity.pendingSaveKey = name
+        activity.categoryTitle = name
         activity.viewModel.requestScoreListC(
             activity.categoryId,
             templateType,
             activity.currentPage,
             activity.hotelId,
-            activity.subFlowId,
+            activity.scoreTimes,
             true
         )
-        activity.categoryTitleView?.setText(activity.pendingSaveKey)
+        activity.categoryTitleView?.setText(activity.categoryTitle)
     }
 }
