@@ -126,7 +126,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
             }
             6 -> {
                 val needGoBack: Boolean = it as Boolean
-                activity.hideLoading()
+                activity.dismissLoading()
                 if (needGoBack) {
                     ActivityUtils.startActivity(Bundle().apply {
                         putString(AppConstants.BUNDLE_TITLE, activity.title)
@@ -139,7 +139,7 @@ class ScoreBObserver(private val activity: ScoreBActivity, private val caseId: I
                 return
             }
             else -> {
-                activity.hideLoading()
+                activity.dismissLoading()
                 return
             }
         }

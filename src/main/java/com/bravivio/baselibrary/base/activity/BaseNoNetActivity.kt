@@ -50,8 +50,6 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun getBinding(): VB = mViewBinding
 
-    fun binding(): VB = mViewBinding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = inflateBinding(typeArgument(this, bindingTypeIndex()), layoutInflater)
@@ -109,21 +107,13 @@ abstract class BaseNoNetActivity<VB : ViewBinding> : AppCompatActivity() {
         loadingDialog?.show()
     }
 
-    fun loading(message: String) = showLoading(message)
-
     fun dismissLoading() {
         loadingDialog?.dismiss()
     }
 
-    fun hideLoading() = dismissLoading()
-
     fun setToolbarTitle(title: String?) {
         toolbarView?.setText(title)
     }
-
-    fun setTitleText(title: String?) = setToolbarTitle(title)
-
-    fun setPageTitle(title: String?) = setToolbarTitle(title)
 
     fun setToolbarRightText(text: String, color: Int) {
         toolbarView?.setRightText(text, color)

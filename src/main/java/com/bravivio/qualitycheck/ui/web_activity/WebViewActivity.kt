@@ -9,9 +9,10 @@ import android.webkit.WebViewClient
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bravivio.baselibrary.base.activity.BaseNoNetActivity
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.databinding.ActivityWebViewBinding
 import com.bravivio.qualitycheck.utils.H5Bridge
-import com.bravivio.qualitycheck.ext.clickWithDelay as singleClick
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import java.lang.ref.WeakReference
 
 class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
@@ -21,9 +22,9 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
         @JvmStatic
         fun start(url: String?, needAuth: Boolean, title: String?) {
             val bundle = Bundle()
-            bundle.putString("bundle_Url", url)
-            bundle.putBoolean("bundle_toolbar", needAuth)
-            bundle.putString("bundle_toolbar_title", title)
+            bundle.putString(AppConstants.BUNDLE_URL, url)
+            bundle.putBoolean(AppConstants.BUNDLE_TOOLBAR, needAuth)
+            bundle.putString(AppConstants.BUNDLE_TOOLBAR_TITLE, title)
             ActivityUtils.startActivity(bundle, WebViewActivity::class.java)
         }
     }
@@ -35,54 +36,54 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
 
     override fun initData() {
         intent?.extras?.let { bundle ->
-            url = bundle.getString("bundle_Url")
-            showToolbar = bundle.getBoolean("bundle_toolbar", false)
-            toolbarTitle = bundle.getString("bundle_toolbar_title", "")
+            url = bundle.getString(AppConstants.BUNDLE_URL)
+            showToolbar = bundle.getBoolean(AppConstants.BUNDLE_TOOLBAR, false)
+            toolbarTitle = bundle.getString(AppConstants.BUNDLE_TOOLBAR_TITLE, "")
         }
         if (showToolbar) {
-            binding().flToolbar.visibility = View.VISIBLE
+            binding.flToolbar.visibility = View.VISIBLE
         } else {
-            binding().flToolbar.visibility = View.GONE
+            binding.flToolbar.visibility = View.GONE
         }
         url?.let {
-            binding().x5WebView.loadUrl(it)
+            binding.x5WebView.loadUrl(it)
         }
         if (toolbarTitle.isNotEmpty()) {
-            binding().toolbarView.text = toolbarTitle
+            binding.toolbarView.text = toolbarTitle
         }
         LogUtils.d("myLog WebViewActivity url: $url")
-        binding().x5WebView.addJavascriptInterface(
+        binding.x5WebView.addJavascriptInterface(
             H5Bridge(WeakReference<Activity>(this@WebViewActivity)),
             H5Bridge.h5BridgeTag
         )
     }
 
     override fun initListener() {
-        binding().backIv.singleClick {
-            if (binding().x5WebView.canGoBack()) {
-                binding().x5WebView.goBack()
+        binding.backIv.clickWithDelay {
+            if (binding.x5WebView.canGoBack()) {
+                binding.x5WebView.goBack()
             } else {
                 finish()
             }
         }
-        binding().x5WebView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(webview: WebView?, s: String?) {
+        binding.x5WebView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
                 if (toolbarTitle.isEmpty()) {
-                    binding().toolbarView.text = webview?.title
+                    binding.toolbarView.text = view?.title
                 }
                 LogUtils.d("myLog x5WebView onPageFinished")
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(p0, p1, p2)
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
                 LogUtils.d("myLog x5WebView onPageStarted")
             }
         }
     }
 
     override fun onDestroy() {
-        binding().x5WebView.removeAllViews()
-        binding().x5WebView.destroy()
+        binding.x5WebView.removeAllViews()
+        binding.x5WebView.destroy()
         super.onDestroy()
     }
 

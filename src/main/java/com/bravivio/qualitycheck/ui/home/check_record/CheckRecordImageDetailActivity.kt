@@ -162,7 +162,7 @@ class CheckRecordImageDetailActivity : BaseActivity<CheckRecordImageDetailViewMo
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
 
-    setTitleText("图片详情")
+    setToolbarTitle("图片详情")
 
     getBinding().rbAudio.isChecked = true
     getBinding().ryImageDetail.init(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), imageAdapter)

@@ -70,8 +70,8 @@ class CheckRecordImageSortManagerActivity :
             }
         }
         if (typeId == null) {
-            setPageTitle("未分类图片")
-        } else setPageTitle(title)
+            setToolbarTitle("未分类图片")
+        } else setToolbarTitle(title)
     }
 
     @SuppressLint("SetTextI18n")

@@ -136,7 +136,7 @@ class ScoreAActivity : BaseActivity<ScoreAViewModel, ActivityScoreAactivityBindi
 
         //保存
         mViewBinding.toolbarView.tvSave.clickWithDelay {
-            loading("正在保存中...")
+            showLoading("正在保存中...")
             val saveJson = saveScoreJson
             getScoreViewModel().requestSaveScore(saveJson)
         }

@@ -24,7 +24,7 @@ class QualityScoreResultActivity :
     override fun observeViewModels() {
         viewModel.scoreResultState.observe(this) { state ->
             binding.apply {
-                scoreResultRecycler.notifyData(state.sheetList)
+                scoreResultRecycler.setList(state.sheetList)
                 tvCheckName.text = state.inspector
                 tvCheckStep.textPercentage(state.progress)
                 tvEndTime.text = state.taskEndTime
@@ -37,7 +37,7 @@ class QualityScoreResultActivity :
         intent?.extras?.let { bundle ->
             val taskId = bundle.getInt(AppConstants.BUNDLE_ID)
             val title = bundle.getString(AppConstants.BUNDLE_TITLE, "")
-            setTitleText(title)
+            setToolbarTitle(title)
             viewModel.requestQualityScoreResult(taskId)
         }
     }
