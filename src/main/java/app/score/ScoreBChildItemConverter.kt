@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.ext.text
 import com.bravivio.qualitycheck.model.bean.ScoreBean
 import com.bravivio.qualitycheck.ext.getBinding
 
-class ScoreBChildItemConverter : CommonRecycleViewAdapter.ItemConverter<Any> {
+class ScoreBChildItemConverter : CommonRecycleViewAdapter.Converter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.ScoreChildBean
         val binding = holder.getBinding(ItemScoreBChildBinding::bind)

@@ -15,7 +15,7 @@ import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 
 class ScoreBItemConverter(private val activity: ScoreBActivity) :
-    CommonRecycleViewAdapter.ItemConverter<Any> {
+    CommonRecycleViewAdapter.Converter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
         val binding = holder.getBinding(ItemScoreBBinding::bind)

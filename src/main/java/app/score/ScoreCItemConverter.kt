@@ -15,7 +15,7 @@ import com.bravivio.qualitycheck.ext.visible
 
 class ScoreCItemConverter(
     val activity: ScoreCActivity
-) : CommonRecycleViewAdapter.ItemConverter<Any> {
+) : CommonRecycleViewAdapter.Converter<Any> {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as ScoreBean.Data
         activity.apply {

@@ -14,10 +14,4 @@ class CommonRecycleViewAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseVi
     interface Converter<T> {
         fun convert(holder: BaseViewHolder, item: T)
     }
-
-    interface OnConvertListener<T> : Converter<T>
-
-    interface ConvertListener<T> : Converter<T>
-
-    interface ItemConverter<T> : Converter<T>
 }

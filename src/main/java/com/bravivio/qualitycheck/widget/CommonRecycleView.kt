@@ -5,9 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
@@ -39,9 +37,7 @@ class CommonRecycleView<T> : FrameLayout {
         defStyleAttr
     ) {
         val inflater = LayoutInflater.from(context)
-        binding = CommonRecycleViewLayoutBinding::class.java
-            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            .invoke(null, inflater, this, true) as CommonRecycleViewLayoutBinding
+        binding = CommonRecycleViewLayoutBinding.inflate(inflater, this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -159,9 +155,9 @@ class CommonRecycleView<T> : FrameLayout {
         try {
             (binding.statusLayout.findStatusView(R.id.tv_empty_tip) as TextView).text = tip
             if (image) {
-                (binding.statusLayout.findStatusView(R.id.iv_empty) as ImageView).visible()
+                binding.statusLayout.findStatusView(R.id.iv_empty)?.visible()
             } else {
-                (binding.statusLayout.findStatusView(R.id.iv_empty) as ImageView).gone()
+                binding.statusLayout.findStatusView(R.id.iv_empty)?.gone()
             }
         } catch (ignore: java.lang.Exception) {
         }
@@ -185,8 +181,6 @@ class CommonRecycleView<T> : FrameLayout {
         }
         return this
     }
-
-    fun notifyData(data: List<T>?) = setList(data)
 
     fun scrollToPosition(position: Int) {
         binding.recyclerView.scrollToPosition(position)

@@ -31,7 +31,7 @@ class QualityScoreCategoryDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = DialogScoreCategoryBinding.bind(popupImplView)
-        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_category, object : CommonRecycleViewAdapter.ConvertListener<QualityScoreCategoryBean> {
+        binding.scoreRecycler.setLayoutHolder(R.layout.item_score_category, object : CommonRecycleViewAdapter.Converter<QualityScoreCategoryBean> {
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BaseViewHolder, item: QualityScoreCategoryBean) {
                 val bind = holder.getBinding(ItemScoreCategoryBinding::bind)
