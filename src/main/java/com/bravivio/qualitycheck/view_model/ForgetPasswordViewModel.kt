@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.ApiResponse
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as request
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class ForgetPasswordViewModel : BaseViewModel() {
@@ -18,7 +18,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             it["captcha"] = captcha
             it["phoneNo"] = phone
         }
-        request({
+        requestWithError({
             baseApi.requestCheckForgetPwdCaptCha(data)
         }, {
             if (it.isSuccess()) {
@@ -33,7 +33,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
     }
 
     fun requestForgetPwdCaptcha(phone: String) {
-        request({
+        requestWithError({
             baseApi.requestForgetPwdCaptcha(phone)
         }, {
             if (it.isSuccess()) {
@@ -60,7 +60,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             it["password"] = password
             it["phoneNo"] = phoneNo
         }
-        request({
+        requestWithError({
             baseApi.requestModifyPwd(data)
         }, {
             if (it.isSuccess()) {

@@ -10,7 +10,7 @@ import com.bravivio.qualitycheck.model.bean.HandOverBean
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
 import com.bravivio.qualitycheck.model.bean.ScoreAppendixBean
 import com.bravivio.qualitycheck.model.bean.TaskStatisticsBean
-import com.bravivio.baselibrary.net.bean.RequestErrorState as RequestErrorBean
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class HomeViewModel: BaseViewModel() {
 
@@ -46,7 +46,7 @@ class HomeViewModel: BaseViewModel() {
         }, {
             myTaskListState.value = it
         }, {
-            requestCustomErrorState.value = RequestErrorBean("v1.0/star/review/stat", it)
+            requestCustomErrorState.value = RequestErrorState("v1.0/star/review/stat", it)
         })
     }
 

@@ -7,16 +7,17 @@ import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.LoginJson
 import com.bravivio.qualitycheck.utils.CreateBody
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as viewModelRequest
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 import com.blankj.utilcode.util.GsonUtils
-import com.bravivio.baselibrary.util.SpUtils as SpHelper
+import com.bravivio.baselibrary.net.bean.RequestErrorState
+import com.bravivio.baselibrary.util.SpUtils
 
 class LoginViewModel : BaseViewModel() {
     val loginState: MutableLiveData<Boolean> = MutableLiveData()
     val captchaState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun requestLogin(loginJson: LoginJson) {
-        viewModelRequest(
+        requestWithError(
             {
                 val json = GsonUtils.toJson(loginJson)
                 val body = CreateBody.createBodyWithJson(json)
@@ -27,7 +28,7 @@ class LoginViewModel : BaseViewModel() {
                     loginState.value = true
                     AppCacheUtil.setIsLogin(true)
                     result.content?.let {
-                        SpHelper.getInstance().sp
+                        SpUtils.getInstance().sp
                             .edit()
                             .putString("token", it.tokenValue)
                             .apply()
@@ -39,13 +40,13 @@ class LoginViewModel : BaseViewModel() {
             },
             { errorResponse ->
                 loginState.value = false
-                requestCustomErrorState.value = errorResponse.map(url = "v1.0/login")
+                requestCustomErrorState.value = RequestErrorState("v1.0/login", errorResponse)
             }
         )
     }
 
     fun requestLoginCaptcha(phone: String) {
-        viewModelRequest(
+        requestWithError(
             {
                 baseApi.requestLoginCaptcha(phone)
             },
@@ -60,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
             },
             { errorResponse ->
                 requestCustomErrorState.value =
-                    errorResponse.map(url = "v1.0/login/captcha")
+                    RequestErrorState("v1.0/login/captcha", errorResponse)
             }
         )
     }

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as viewModelRequest
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 
 class MineViewModel : BaseViewModel() {
 
     val bindEmailState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun requestBindEmail(email: String) {
-        viewModelRequest(
+        requestWithError(
             {
                 baseApi.requestBindEmail(email)
             },

@@ -11,6 +11,7 @@ import com.bravivio.qualitycheck.model.bean.QualityScoreCategoryBean
 import com.bravivio.qualitycheck.utils.CreateBody
 import com.bravivio.baselibrary.base.viewmodel.request
 import com.bravivio.baselibrary.base.viewmodel.requestWithError
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 import com.blankj.utilcode.util.GsonUtils
 import java.util.ArrayList
 import java.util.HashMap
@@ -70,7 +71,7 @@ class QualityScoreViewModel :BaseViewModel() {
                 ToastUtils.showShort(it.message)
             }
         }, {
-            requestCustomErrorState.value = it.map("v1.0/star/review/score/save")
+            requestCustomErrorState.value = RequestErrorState("v1.0/star/review/score/save", it)
         })
     }
 

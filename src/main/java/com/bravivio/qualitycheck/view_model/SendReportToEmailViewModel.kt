@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.bravivio.baselibrary.base.viewmodel.BaseViewModel
 import com.bravivio.qualitycheck.model.baseApi
-import com.bravivio.baselibrary.base.viewmodel.requestWithError as requestWithTip
+import com.bravivio.baselibrary.base.viewmodel.requestWithError
 
 class SendReportToEmailViewModel:BaseViewModel() {
     val sendReportToEmailResultState=MutableLiveData<Boolean>()
     fun sendReportToEmail(taskId: Int, email: String){
-        requestWithTip({
+        requestWithError({
             baseApi.requestSendReportToEmail(taskId,email)
         },{
             if(it.isSuccess()){

@@ -6,6 +6,7 @@ import com.bravivio.baselibrary.base.viewmodel.request
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.model.baseApi
 import com.bravivio.qualitycheck.model.bean.UserInfoBean
+import com.bravivio.baselibrary.net.bean.RequestErrorState
 
 class UserInfoViewModel : BaseViewModel() {
 
@@ -19,7 +20,7 @@ class UserInfoViewModel : BaseViewModel() {
             userInfoState.value = it
             AppCacheUtil.saveEmail(it.email)
         }, {
-            requestCustomErrorState.value = it.handleException("v1.0/user/my", it)
+            requestCustomErrorState.value = RequestErrorState("v1.0/user/my", it)
         })
     }
 }
