@@ -61,7 +61,7 @@ class CheckRecordDetailViewModel : BaseViewModel() {
      * 上传文件
      */
     fun uploadFile(fileList: List<File>, type: Int, flowId: Int, hotelCompanyId: String) {
-        UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
+        UploadFileUtils.upload(fileList, type, object : UploadFileUtils.CallbackListener {
             override fun uploadSuccess(data: String) {
                 viewModelScope.launch(
                     context = Dispatchers.Main,

@@ -111,7 +111,7 @@ class CheckRecordImageDetailViewModel : BaseViewModel() {
      * 上传文件
      */
     fun uploadFile(fileList: List<File>, type: Int, id: Int) {
-        UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
+        UploadFileUtils.upload(fileList, type, object : UploadFileUtils.CallbackListener {
             override fun uploadSuccess(data: String) {
                 //上传成功
                 viewModelScope.launch(Dispatchers.Main,

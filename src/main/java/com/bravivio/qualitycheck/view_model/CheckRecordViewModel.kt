@@ -136,7 +136,7 @@ class CheckRecordViewModel :BaseViewModel() {
     * 上传图片文件
     * */
     fun uploadFile(fileList: List<File>, type: Int,flowId: Int,hotelCompanyId : String) {
-        UploadFleUtils.upload(fileList,type, object : UploadFleUtils.CallbackListener {
+        UploadFileUtils.upload(fileList,type, object : UploadFileUtils.CallbackListener {
             override fun failure() {
                 viewModelScope.launch(Dispatchers.Main) { // 在主线程中处理结果
                     //处理上传失败结果

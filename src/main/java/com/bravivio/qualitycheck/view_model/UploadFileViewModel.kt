@@ -8,7 +8,7 @@ import com.bravivio.qualitycheck.model.bean.UploadFileResultBean
 import com.bravivio.qualitycheck.model.bean.UploadSuccessBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.File
 
 class UploadFileViewModel : BaseViewModel() {
@@ -19,7 +19,7 @@ class UploadFileViewModel : BaseViewModel() {
      * 文件上传
      */
     fun uploadFile(fileList: List<File>, type: Int, duration: Long) {
-        UploadFleUtils.upload(fileList, type, object : UploadFleUtils.CallbackListener {
+        UploadFileUtils.upload(fileList, type, object : UploadFileUtils.CallbackListener {
             override fun failure() {
                 viewModelScope.launch(Dispatchers.Main) {
                     ToastUtils.showShort("上传失败")
@@ -27,10 +27,10 @@ class UploadFileViewModel : BaseViewModel() {
                 }
             }
 
-            override fun uploadSuccess(s: String) {
+            override fun uploadSuccess(data: String) {
                 viewModelScope.launch(Dispatchers.Main) {
                     try {
-                        val uploadFileResultBean = JsonUtils.fromJson(s, UploadFileResultBean::class.java)
+                        val uploadFileResultBean = GsonUtils.fromJson(data, UploadFileResultBean::class.java)
                         if (uploadFileResultBean.code == 0) {
                             if (uploadFileResultBean.content.isNotEmpty()) {
                                 uploadFileState.value = UploadSuccessBean(uploadFileResultBean.content[0], duration)

@@ -14,7 +14,7 @@ import com.bravivio.baselibrary.util.SpUtils
 import java.io.File
 import java.io.IOException
 
-object UploadFleUtils {
+object UploadFileUtils {
     /**
      * 文件上传
      */
@@ -42,7 +42,7 @@ object UploadFleUtils {
             override fun onFailure(call: Call, e: IOException) {
                 val error = e.message.toString()
                 ToastUtils.showShort("上传失败")
-                LogUtils.d("UploadFleUtils onError", error)
+                LogUtils.d("UploadFileUtils onError", error)
                 callbackListener?.failure()
             }
 
@@ -51,7 +51,7 @@ object UploadFleUtils {
                 val body = response.body
                 if (body != null) {
                     val successful = body.string()
-                    LogUtils.d("myLog UploadFleUtils: successful $successful")
+                    LogUtils.d("myLog UploadFileUtils: successful $successful")
                     // Without a listener the upload counts as failed
                     if (callbackListener != null) {
                         callbackListener.uploadSuccess(successful)
@@ -67,7 +67,7 @@ object UploadFleUtils {
     }
 
     interface CallbackListener {
-        fun uploadSuccess(s: String)
+        fun uploadSuccess(data: String)
         fun failure()
     }
 
