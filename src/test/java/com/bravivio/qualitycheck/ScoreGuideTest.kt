@@ -7,7 +7,7 @@ import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.home.score.ScoreBActivity
 import com.bravivio.qualitycheck.ui.home.score.ScoreCActivity
 import com.bravivio.qualitycheck.ui.home.score_result.ScoreResultActivity
-import com.bravivio.qualitycheck.widget.dialog.UseGlideDialog
+import com.bravivio.qualitycheck.widget.dialog.UseGuideDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ScoreGuideTest {
-    private fun Activity.guide(): UseGlideDialog? {
-        fun find(v: View): UseGlideDialog? = v as? UseGlideDialog
+    private fun Activity.guide(): UseGuideDialog? {
+        fun find(v: View): UseGuideDialog? = v as? UseGuideDialog
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(window.decorView)
     }

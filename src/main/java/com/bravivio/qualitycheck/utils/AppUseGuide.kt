@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lxj.xpopup.core.BasePopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.model.AppCacheUtil
-import com.bravivio.qualitycheck.widget.dialog.UseGlideDialog
+import com.bravivio.qualitycheck.widget.dialog.UseGuideDialog
 import com.lxj.xpopup.core.PopupInfo
 import java.lang.ref.WeakReference
 
@@ -19,7 +19,7 @@ object AppUseGuide {
             context.get()?.let {
                 val popupInfo = PopupInfo()
                 popupInfo.animationDuration = 0
-                val popupView: BasePopupView = UseGlideDialog(it)
+                val popupView: BasePopupView = UseGuideDialog(it)
                     .setData(list)
                 popupView.popupInfo = popupInfo
                 popupView.show()
@@ -37,7 +37,7 @@ object AppUseGuide {
             context.get()?.let {
                 val popupInfo = PopupInfo()
                 popupInfo.animationDuration = 0
-                val popupView: BasePopupView = UseGlideDialog(it)
+                val popupView: BasePopupView = UseGuideDialog(it)
                     .setData(list)
                 popupView.popupInfo = popupInfo
                 popupView.show()
