@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     companion object {
         private const val INITIAL_VALUE = 0
     }
-    private val viewModelLazy: Lazy<SendReportToEmailViewModel> = viewModels()
+    private val sendReportToEmailViewModel by viewModels<SendReportToEmailViewModel>()
 
     private val STATUS_NOT_STARTED: Int = 2
     private val STATUS_IN_PROGRESS: Int = 3
@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                             .setEditTextHint("请输入邮箱").setConfirmTitle("发送").setContent(AppCacheUtil.email).emailInput()
                             .setListener(object : EditTextDialog.EditTextDialogListener {
                                 override fun save(content: String) {
-                                    viewModelLazy.value.sendReportToEmail(data.id, content)
+                                    sendReportToEmailViewModel.sendReportToEmail(data.id, content)
                                 }
                             })
                     ).show()
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mBinding!!.ryHotel.setShowEmptyTextTip("暂无饭店")
         mBinding!!.ryHotel.setLayoutHolder(
             R.layout.item_home_hotel_layout,
-            object : CommonRecycleViewAdapter.OnConvertListener<MyTaskListBean.Data> {
+            object : CommonRecycleViewAdapter.Converter<MyTaskListBean.Data> {
                 override fun convert(holder: BaseViewHolder, item: MyTaskListBean.Data) {
                     holder.getBinding(ItemHomeHotelLayoutBinding::bind).apply {
                         hotel.text = item.title

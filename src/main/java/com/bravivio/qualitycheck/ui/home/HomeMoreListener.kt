@@ -2,6 +2,7 @@ package com.bravivio.qualitycheck.ui.home
 
 import android.content.Context
 import android.content.Intent
+import com.bravivio.qualitycheck.config.AppConstants
 import com.bravivio.qualitycheck.model.bean.MyTaskListBean
 import com.bravivio.qualitycheck.ui.home.check_record.CheckRecordActivity
 import com.bravivio.qualitycheck.ui.home.record_audio.RecordAudioListActivity
@@ -23,9 +24,9 @@ class HomeMoreListener(private val context: Context, private val task: MyTaskLis
 
     private fun start(clazz: Class<*>) {
         context.startActivity(Intent(context, clazz).apply {
-            putExtra("bundle_flow_id", task.id)
-            putExtra("bundle_hotel_company_id", task.company)
-            putExtra("bundle_title", task.title)
+            putExtra(AppConstants.BUNDLE_FLOW_ID, task.id)
+            putExtra(AppConstants.BUNDLE_HOTEL_COMPANY_ID, task.company)
+            putExtra(AppConstants.BUNDLE_TITLE, task.title)
         })
     }
 }

@@ -3,7 +3,8 @@ package com.bravivio.qualitycheck.ui.login
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithDebounce
+import android.text.InputType
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -17,9 +18,9 @@ import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
 import com.bravivio.qualitycheck.view_model.LoginViewModel
 import com.bravivio.qualitycheck.widget.dialog.PrivacyPolicyDialog
 import com.bravivio.qualitycheck.widget.dialog.UserAgreementAndPolicyDialog
-import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import com.blankj.utilcode.util.RegexUtils as RegexUtil
+import com.blankj.utilcode.util.RegexUtils
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
@@ -27,7 +28,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     var loginType = 2
 
-    val indicatorList = IndicatorHelper()
+    val indicatorHelper = FragmentContainerHelper()
 
     //时间间隔
     private val COUNTDOWN_INTERVAL: Long = 1000
@@ -58,14 +59,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.initListener()
         binding.edtPhone.onFocusChangeListener = FocusListener(this, 0)
         binding.edtPassword.onFocusChangeListener = FocusListener(this, 1)
-        binding.tvUserAgreement.clickWithDebounce {
+        binding.tvUserAgreement.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-yhxy-android.html",
                 needAuth = true,
                 title = "用户协议"
             )
         }
-        binding.tvPrivacyPolicy.clickWithDebounce {
+        binding.tvPrivacyPolicy.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-ysxy-android.html",
                 needAuth = true,
@@ -74,29 +75,29 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         binding.edtPhone.addTextChangedListener(LoginTextWatcher(this))
         binding.edtPassword.addTextChangedListener(LoginTextWatcher(this))
-        binding.imgWatch.clickWithDebounce {
-            if (binding.edtPassword.inputType == 0x00000090) {
+        binding.imgWatch.clickWithDelay {
+            if (binding.edtPassword.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                 binding.imgWatch.setImageResource(R.mipmap.login_icon_input_gone)
                 // 隐藏密码
-                binding.edtPassword.inputType = 0x00000081
+                binding.edtPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.edtPassword.setSelection(
                     binding.edtPassword.text.toString().length
                 )
             } else {
                 binding.imgWatch.setImageResource(R.mipmap.login_icon_input_visible)
                 // 显示密码
-                binding.edtPassword.inputType = 0x00000090
+                binding.edtPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.edtPassword.setSelection(
                     binding.edtPassword.text.toString().length
                 )
             }
         }
 
-        binding.imgClearPhone.clickWithDebounce {
+        binding.imgClearPhone.clickWithDelay {
             binding.edtPhone.setText("")
         }
 
-        binding.txtGetCaptcha.clickWithDebounce {
+        binding.txtGetCaptcha.clickWithDelay {
             if (validatePhone(this)) {
                 viewModel.requestLoginCaptcha(binding.edtPhone.text.toString().trim())
             }
@@ -104,7 +105,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
 
 
-        binding.txtLogin.clickWithDebounce {
+        binding.txtLogin.clickWithDelay {
             if (validatePhone(this)) {
                 val data = LoginJson(
                     binding.edtPhone.text.toString(), binding.edtPassword.text.toString(),
@@ -133,11 +134,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         val titleList = ArrayList<String>()
         titleList.add("短信登录")
         titleList.add("密码登录")
-        indicatorList.select(0, false)
+        indicatorHelper.select(0, false)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = NavTabAdapter(titleList, this)
         binding.magicIndicator.navigator = commonNavigator
-        indicatorList.indicators.add(binding.magicIndicator)
+        indicatorHelper.indicators.add(binding.magicIndicator)
 
         if (AppCacheUtil.isLogin()) {
             ActivityUtils.startActivity(MainActivity::class.java)
@@ -165,7 +166,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             return if (phone.isEmpty()) {
                 ToastUtils.showShort("请输入手机号")
                 false
-            } else if (!RegexUtil.isMatch(
+            } else if (!RegexUtils.isMatch(
                     "^[1]\\d{10}$",
                     activity.binding.edtPhone.text.toString()
                 )

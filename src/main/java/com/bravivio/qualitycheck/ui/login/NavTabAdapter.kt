@@ -27,7 +27,7 @@ class NavTabAdapter(
         titleView.normalColor = ColorUtils.getColor(R.color.color_black_45)
         titleView.selectedColor = ColorUtils.getColor(R.color.color_0080ff)
         titleView.setOnClickListener {
-            activity.indicatorList.select(index, true)
+            activity.indicatorHelper.select(index, true)
             activity.binding.edtPassword.setText("")
             if (index == 0) {
                 activity.loginType = 2

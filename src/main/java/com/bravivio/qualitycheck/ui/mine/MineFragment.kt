@@ -2,7 +2,7 @@ package com.bravivio.qualitycheck.ui.mine
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickWithDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.bravivio.baselibrary.base.fragment.BaseFragment
@@ -14,12 +14,12 @@ import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
 import com.bravivio.qualitycheck.view_model.MineViewModel
 import com.bravivio.qualitycheck.view_model.UserInfoViewModel
 import com.bravivio.qualitycheck.widget.dialog.EditTextDialog
-import com.bravivio.baselibrary.util.SpUtils as EncryptedSPUtils
+import com.bravivio.baselibrary.util.SpUtils
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initListeners() {
-        userInfoViewModel.userInfoState.observe(this, FragmentStateObserver(this, DEFAULT_FLAG))
+        userInfoViewModel.userInfoState.observe(this, FragmentStateObserver(this, USER_INFO_FLAG))
         viewModel.bindEmailState.observe(this, FragmentStateObserver(this, EMAIL_FLAG))
     }
 
@@ -28,9 +28,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     override fun initData() {
-        binding.stExit.clickWithDebounce {
+        binding.stExit.clickWithDelay {
             AppCacheUtil.setIsLogin(false)
-            EncryptedSPUtils.getInstance().sp.edit().clear().apply()
+            SpUtils.getInstance().sp.edit().clear().apply()
             ActivityUtils.startActivity(LoginActivity::class.java)
             for (activity in ActivityUtils.getActivityList()) {
                 if (activity::class.java == MainActivity::class.java) {
@@ -39,18 +39,18 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }
             }
         }
-        binding.llPrivacyPolicy.clickWithDebounce {
+        binding.llPrivacyPolicy.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-ysxy-android.html",
                 needAuth = true,
                 title = "隐私政策"
             )
         }
-        binding.llAboutUs.clickWithDebounce {
+        binding.llAboutUs.clickWithDelay {
             ActivityUtils.startActivity(AboutUsActivity::class.java)
         }
 
-        binding.llEmail.clickWithDebounce {
+        binding.llEmail.clickWithDelay {
             val email = AppCacheUtil.email
             XPopup.Builder(this.requireContext())
                 .asCustom(
@@ -76,7 +76,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     val userInfoViewModel by viewModels<UserInfoViewModel>()
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        private const val USER_INFO_FLAG = 0
         private const val EMAIL_FLAG = 1
     }
 }
