@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.ItemNavMenuLayoutBinding
 import com.bravivio.qualitycheck.model.bean.NavMenuBean
-import com.bravivio.qualitycheck.ext.getBinding as inflateBinding
-import com.blankj.utilcode.util.ColorUtils.getColor as getColor
+import com.bravivio.qualitycheck.ext.getBinding
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class NavMainTabAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_nav_menu_layout) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val navMenuBean = item as NavMenuBean
 
-        val binding = holder.inflateBinding(ItemNavMenuLayoutBinding::bind)
+        val binding = holder.getBinding(ItemNavMenuLayoutBinding::bind)
 
         binding.title.text = navMenuBean.title
 

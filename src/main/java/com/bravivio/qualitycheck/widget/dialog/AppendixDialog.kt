@@ -25,7 +25,7 @@ import com.bravivio.qualitycheck.ext.getBinding
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.StringUtils as StringResUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
 class AppendixDialog(context: Context) : BottomPopupView(context) {
@@ -48,7 +48,7 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
         viewBinding.tvTitle.text = mTitle
         viewBinding.ryAppendix.setEnableLoadMore(false)
         viewBinding.ryAppendix.setEnableRefresh(false)
-        viewBinding.ryAppendix.setLayoutHolder(R.layout.item_dialog_appendix, object : CommonRecycleViewAdapter.ItemConverter<ScoreBean.EvidenceVoList> {
+        viewBinding.ryAppendix.setLayoutHolder(R.layout.item_dialog_appendix, object : CommonRecycleViewAdapter.Converter<ScoreBean.EvidenceVoList> {
             override fun convert(holder: BaseViewHolder, item: ScoreBean.EvidenceVoList) {
                 val viewBind = holder.getBinding(ItemDialogAppendixBinding::bind)
                 viewBind.nameText.text = item.name
@@ -104,13 +104,13 @@ class AppendixDialog(context: Context) : BottomPopupView(context) {
                         .also { it.rationaleCallback = PermissionRationaleCallback { scope, deniedList ->
                             scope.showReasonDialog(
                                 PermissionDialog(
-                                    context, "${StringResUtils.getString(R.string.app_name)}需要以下权限", deniedList
+                                    context, "${StringUtils.getString(R.string.app_name)}需要以下权限", deniedList
                                 )
                             )
                         } }.also { it.forwardCallback = ForwardToSettingsCallback { scope, deniedList ->
                             scope.showForwardToSettingsDialog(
                                 deniedList,
-                                "${StringResUtils.getString(R.string.app_name)}需要以下权限",
+                                "${StringUtils.getString(R.string.app_name)}需要以下权限",
                                 "允许"
                             )
                         } }.request { granted, grantedList, deniedList ->

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.bravivio.baselibrary.widget.ShapeTextView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogEditTextBinding
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.bravivio.qualitycheck.ext.gone
 import com.bravivio.qualitycheck.ext.visible
 import com.blankj.utilcode.util.SizeUtils
@@ -74,10 +74,10 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
             binding.contentEdit.setSelection(it.length)
         }
         findViewById<ShapeTextView>(R.id.st_cancel)!!.setOnClickListener { dismiss() }
-        binding.confirmButton.clickDebounce {
+        binding.confirmButton.clickWithDelay {
             if (binding.contentEdit.text.toString().isEmpty()) {
                 ToastUtils.showShort("内容不能为空")
-                return@clickDebounce
+                return@clickWithDelay
             }
             if (checkIsEmail) {
                 if (!RegexUtils.isMatch(
@@ -86,7 +86,7 @@ class EditTextDialog(context: Context) : CenterPopupView(context) {
                     )
                 ) {
                     ToastUtils.showShort("请输入有效的邮箱地址!")
-                    return@clickDebounce
+                    return@clickWithDelay
                 }
             }
             mListener?.save(binding.contentEdit.text.toString())

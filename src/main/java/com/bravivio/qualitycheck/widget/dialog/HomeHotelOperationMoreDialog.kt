@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.AttachPopupView
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogHomeHotelOperationMoreBinding
-import com.bravivio.qualitycheck.ext.clickWithDelay as clickDebounce
+import com.bravivio.qualitycheck.ext.clickWithDelay
 
 class HomeHotelOperationMoreDialog(context: Context) : AttachPopupView(context) {
 
@@ -21,11 +21,11 @@ class HomeHotelOperationMoreDialog(context: Context) : AttachPopupView(context) 
     override fun onCreate() {
         super.onCreate()
         val binding = DialogHomeHotelOperationMoreBinding.bind(popupImplView)
-        binding.recordAudioText.clickDebounce {
+        binding.recordAudioText.clickWithDelay {
             mListener?.audio()
             dismiss()
         }
-        binding.checkRecordText.clickDebounce {
+        binding.checkRecordText.clickWithDelay {
             mListener?.checkRecord()
             dismiss()
         }

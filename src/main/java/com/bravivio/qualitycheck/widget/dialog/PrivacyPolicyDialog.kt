@@ -10,9 +10,9 @@ import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.databinding.DialogPrivacyPolicyBinding
 import com.bravivio.qualitycheck.model.AppCacheUtil
 import com.bravivio.qualitycheck.ui.web_activity.WebViewActivity
-import com.bravivio.qualitycheck.ext.clickWithDelay as setOnSafeClickListener
+import com.bravivio.qualitycheck.ext.clickWithDelay
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.ColorUtils.getColor as getColor
+import com.blankj.utilcode.util.ColorUtils.getColor
 
 class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
 
@@ -69,11 +69,11 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
             .append(mContentDesc)
             .setForegroundColor(getColor(R.color.color_black_45))
             .create()
-        binding.cancelButton.setOnSafeClickListener {
+        binding.cancelButton.clickWithDelay {
             AppCacheUtil.setIsAgreePrivacyPolicy(false)
             ActivityUtils.finishAllActivities()
         }
-        binding.confirmButton.setOnSafeClickListener {
+        binding.confirmButton.clickWithDelay {
             dismiss()
             AppCacheUtil.setIsAgreePrivacyPolicy(true)
         }
