@@ -35,7 +35,6 @@ class App : BaseApp() {
         lateinit var mContext: Context
 
         private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            layout as SmartRefreshLayout
             layout.setPrimaryColorsId(R.color.color_0080ff, R.color.white)
             return MaterialHeader(context)
         }

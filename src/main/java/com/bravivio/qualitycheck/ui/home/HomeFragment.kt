@@ -41,12 +41,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val pageSize = 1000
 
     override fun initData() {
-        mBinding!!.smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener {
             getViewModel().requestMyTaskList(page, pageSize)
             getViewModel().requestStatisticsTask()
         }
-        mBinding!!.ryHotel.setOnItemClickListener { _, _, _ -> }
-        mBinding!!.ryHotel.setOnItemChildClickListener(
+        binding.ryHotel.setOnItemClickListener { _, _, _ -> }
+        binding.ryHotel.setOnItemChildClickListener(
             {
                     adapter,
                     childView,
@@ -91,16 +91,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initListeners() {
         getViewModel().statisticsTaskState.observe(this) { data ->
-            mBinding!!.tvToBeAssessed.text = data.notStartedNum
-            mBinding!!.tvMonthRated.text = data.inspectingNum
-            mBinding!!.tvYearRated.text = data.finishNum
+            binding.tvToBeAssessed.text = data.notStartedNum
+            binding.tvMonthRated.text = data.inspectingNum
+            binding.tvYearRated.text = data.finishNum
         }
         getViewModel().myTaskListState.observe(this) { data ->
-            mBinding!!.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishRefresh()
             if (page == 1) {
-                mBinding!!.ryHotel.setList(data.data)
+                binding.ryHotel.setList(data.data)
             } else {
-                mBinding!!.ryHotel.addData(data.data)
+                binding.ryHotel.addData(data.data)
             }
 
         }
@@ -141,9 +141,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initParams(bundle: Bundle?) {
 
-        setStatusBarView(mBinding!!.topView)
-        mBinding!!.ryHotel.setShowEmptyTextTip("暂无饭店")
-        mBinding!!.ryHotel.setLayoutHolder(
+        setStatusBarView(binding.topView)
+        binding.ryHotel.setShowEmptyTextTip("暂无饭店")
+        binding.ryHotel.setLayoutHolder(
             R.layout.item_home_hotel_layout,
             object : CommonRecycleViewAdapter.Converter<MyTaskListBean.Data> {
                 override fun convert(holder: BaseViewHolder, item: MyTaskListBean.Data) {
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             },
         )
-        mBinding!!.ryHotel.disableRefresh()
+        binding.ryHotel.disableRefresh()
     }
 
     override fun onResume() {

@@ -62,14 +62,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         binding.tvUserAgreement.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-yhxy-android.html",
-                needAuth = true,
+                showToolbar = true,
                 title = "用户协议"
             )
         }
         binding.tvPrivacyPolicy.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-ysxy-android.html",
-                needAuth = true,
+                showToolbar = true,
                 title = "隐私政策"
             )
         }

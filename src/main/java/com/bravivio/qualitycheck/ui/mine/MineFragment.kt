@@ -42,7 +42,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         binding.llPrivacyPolicy.clickWithDelay {
             WebViewActivity.start(
                 url = "https://static.docs.example/inspection-ysxy-android.html",
-                needAuth = true,
+                showToolbar = true,
                 title = "隐私政策"
             )
         }
@@ -61,7 +61,6 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                         .setEditTextHint("请输入邮箱")
                         .setConfirmTitle("确定")
                         .setContent(email)
-                        .emailInput()
                         .setListener(EmailSaveListener(this))
                 )
                 .show()

@@ -20,10 +20,10 @@ class WebViewActivity : BaseNoNetActivity<ActivityWebViewBinding>() {
     companion object {
 
         @JvmStatic
-        fun start(url: String?, needAuth: Boolean, title: String?) {
+        fun start(url: String?, showToolbar: Boolean, title: String?) {
             val bundle = Bundle()
             bundle.putString(AppConstants.BUNDLE_URL, url)
-            bundle.putBoolean(AppConstants.BUNDLE_TOOLBAR, needAuth)
+            bundle.putBoolean(AppConstants.BUNDLE_TOOLBAR, showToolbar)
             bundle.putString(AppConstants.BUNDLE_TOOLBAR_TITLE, title)
             ActivityUtils.startActivity(bundle, WebViewActivity::class.java)
         }
