@@ -1,6 +1,8 @@
 package com.bravivio.qualitycheck.ui.login
 
 import android.content.Context
+import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import com.blankj.utilcode.util.ColorUtils
 import com.bravivio.qualitycheck.R
 import com.bravivio.qualitycheck.ext.gone
@@ -34,11 +36,13 @@ class NavTabAdapter(
                 activity.binding.edtPassword.hint = "请输入验证码"
                 activity.binding.txtGetCaptcha.visible()
                 activity.binding.imgWatch.gone()
+                ActivityCompat.requireViewById<TextView>(activity, R.id.txt_watch).gone()
             } else {
                 activity.loginType = 1
                 activity.binding.edtPassword.hint = "请输入密码"
                 activity.binding.txtGetCaptcha.gone()
                 activity.binding.imgWatch.visible()
+                ActivityCompat.requireViewById<TextView>(activity, R.id.txt_watch).visible()
             }
         }
         return titleView
